@@ -1,0 +1,6 @@
+package com.core.library.utils.webjs;
+
+public class JsActionUtil {
+    public static final String actionName = "callJS";
+
+}

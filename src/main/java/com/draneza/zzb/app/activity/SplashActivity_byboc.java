@@ -1,0 +1,233 @@
+package com.draneza.zzb.app.activity;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AlertDialog;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.TypeReference;
+import com.draneza.resources.R;
+import com.draneza.zzb.app.base.ZZBActivity;
+import com.draneza.zzb.app.bean.person.UpdateBean;
+import com.draneza.zzb.app.config.ApiUrls;
+import com.draneza.zzb.app.util.DialogUtil;
+import com.draneza.zzb.app.util.NotificationHelper;
+import com.draneza.trade.app.view.DownloadDialog;
+import com.draneza.zzb.forms.baseUtil.http.request.HttpRequestTask;
+import com.draneza.zzb.forms.baseUtil.http.util.DownloadCallback;
+import com.draneza.zzb.forms.baseUtil.http.util.HttpTasks;
+import com.draneza.zzb.forms.baseUtil.http.util.ResultCallback;
+import com.core.library.task.TaskResult;
+import com.core.library.task.TaskResultCode;
+import com.core.library.task.impl.DownloadTask;
+import com.core.library.utils.AutoInstall;
+
+import java.io.File;
+import java.text.MessageFormat;
+import java.util.HashMap;
+import java.util.Map;
+
+public class SplashActivity_byboc extends ZZBActivity {
+
+    private static final int CHECK_VERSION = 0x0; // 检查更新
+    private static final int DOWNLOAD_UPDATE = 0x1; // 下载更新应用程序
+    private static final long SPLASH_DELAY_MS = 2000; // 开屏动画长度：2S
+
+    boolean notFirstRun = false;
+
+    private static final String FIRST_RUN_KEY = "isNotFirstRun.key";
+    private long startTime;
+    private final Handler handler = new SplashByBocHandler(this);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_welcome);
+        loadSettings();
+        startup();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        proceedAfterDelay();
+    }
+
+    @Override
+    public void onBackPressed() {
+    }
+
+    private void loadSettings() {
+        notFirstRun = getZzbApplication().e().a(FIRST_RUN_KEY,Boolean.class);
+        // 启动时清除未读消息记录
+        getZzbApplication().e().b("unreadMsgShared.key");
+        startTime = System.currentTimeMillis();
+    }
+
+    private void startup() {
+        NotificationHelper.getInstance(this).cancelNotification();
+        handleAction(CHECK_VERSION, null);
+    }
+
+    /**
+     * 处理请求的动作
+     *
+     * @param what
+     */
+    final void handleAction(int what, Object arg) {
+        Map<String, String> params = new HashMap<String, String>();
+        if (what == CHECK_VERSION) {
+
+            params.put("appversion", getZzbApplication().c().b().a());
+            params.put("clientkey", "449");
+
+            HttpRequestTask requestTask = HttpTasks.getInstance().newJsonRequest(SplashActivity_byboc.this, ApiUrls.appUpdateUrl, params, new TypeReference<UpdateBean>() {
+            }.getType());
+
+            HttpTasks.getInstance().executeSimpleTask(requestTask, null, new ResultCallback() {
+                @Override
+                public void onSuccess(Object bean) {
+                    UpdateBean updateBean = (UpdateBean) bean;
+                    if (updateBean != null) {
+                        handleVersion(updateBean);
+                    } else {
+                        proceedAfterDelay();
+                    }
+                }
+
+                private void handleVersion(UpdateBean versionBean) {
+                    if (versionBean != null) {
+                        SplashActivity_byboc.this.handleVersion(versionBean);
+                    } else {
+                        proceedAfterDelay();
+                    }
+                }
+
+                @Override
+                public void onFailed(String errorReason) {
+                    Toast.makeText(SplashActivity_byboc.this, errorReason, Toast.LENGTH_SHORT).show();
+                    proceedAfterDelay();
+                }
+
+                @Override
+                public void onTimeOut() {
+
+                }
+
+                @Override
+                public void onDataEmpty() {
+
+                    proceedAfterDelay();
+                }
+
+            });
+
+        } else if (what == DOWNLOAD_UPDATE) {
+
+            final DownloadDialog downloadDialog = new DownloadDialog(this, "新版本下载中...");
+            downloadDialog.cancel();
+            downloadDialog.show();
+            downloadDialog.setMax();
+            // 生成文件名
+            String downloadFileName = "BocZZB_" + ((UpdateBean) arg).getVersion().replaceAll("[．\\.]", "") + ".apk";
+            final DownloadTask downloadTask = HttpTasks.getInstance().downloadFile(this, ((UpdateBean) arg).getAppurl(), "/BocZZB/download", downloadFileName, new DownloadCallback() {
+
+                @Override
+                public void onProgress(float progress) {
+                    downloadDialog.setProgress(progress);
+                }
+
+                @Override
+                public void onComplete(TaskResult result) {
+                    if (downloadDialog.isShowing()) {
+                        downloadDialog.dismiss();
+                    }
+                    if (result.getResultCode() == TaskResultCode.success)
+                        AutoInstall.install(SplashActivity_byboc.this, (File) result.getResult());
+                    else {
+                        Toast.makeText(SplashActivity_byboc.this, result.getException().getMessage(), Toast.LENGTH_SHORT).show();
+                        proceedAfterDelay();
+                    }
+                }
+            });
+            downloadDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    downloadTask.cancelRequest();
+                    downloadDialog.dismiss();
+
+                }
+            });
+
+        }
+    }
+
+    private void handleVersion(final UpdateBean versionBean) {
+        if (TextUtils.isEmpty(versionBean.getVersion())) {
+            proceedAfterDelay();
+            return;
+        }
+
+        int clientVersion = Integer.parseInt(getZzbApplication().c().b().a().replaceAll("[．\\.]", ""));
+        int serverVersion = Integer.parseInt(versionBean.getVersion().replaceAll("[．\\.]", ""));
+
+        if (serverVersion <= clientVersion) {
+            proceedAfterDelay();
+            return;
+        }
+
+        String msg = MessageFormat.format("当前版本：{0}\n发现新版本：{1}\n更新内容：{2}", getZzbApplication().c().b().a(), versionBean.getVersion(), versionBean.getNew_function());
+
+        if (!TextUtils.isEmpty(versionBean.getNeed_update()) && "1".equals(versionBean.getNeed_update())) {
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+            alertDialog.setTitle("提示");
+            alertDialog.setMessage(msg);
+            alertDialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    handleAction(DOWNLOAD_UPDATE, versionBean);
+                }
+            });
+            AlertDialog dlg = alertDialog.show();
+            dlg.setCancelable(false);
+            dlg.setCanceledOnTouchOutside(false);
+        } else {
+            DialogUtil.showTitledDialog(this, "是否更新", msg, "立即更新", "以后再说", new DialogInterface.OnClickListener() {
+
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    handleAction(DOWNLOAD_UPDATE, versionBean);
+                }
+            }, new DialogInterface.OnClickListener() {
+
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                    proceedAfterDelay();
+                }
+            }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    proceedAfterDelay();
+                }
+            });
+        }
+    }
+
+    /**
+     * 延迟消息时间
+     */
+    final void proceedAfterDelay() {
+        long timeElapsed = System.currentTimeMillis() - startTime;
+        if (timeElapsed < SPLASH_DELAY_MS) {
+            handler.sendEmptyMessageDelayed(0, SPLASH_DELAY_MS - timeElapsed);
+        } else {
+            handler.sendEmptyMessage(0);
+        }
+
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.draneza.zzb.app.activity.kit;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.draneza.resources.R;
+import com.draneza.zzb.app.adapter.factory.AbsViewHolderFactory;
+import com.draneza.zzb.app.viewholder.kit.analysis.BankAnalysisHolder;
+
+/**
+ * View holder factory for a single row kind. Every view type, whatever its value, maps to
+ * item_bank_analysis and BankAnalysisHolder.
+ */
+final class BankAnalysisAdapter extends AbsViewHolderFactory {
+
+    final BankAnalysisActivity activity;
+
+    private BankAnalysisAdapter(BankAnalysisActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The byte argument is ignored. This is the only constructor reachable from outside the class.
+     */
+    BankAnalysisAdapter(BankAnalysisActivity activity, byte flag) {
+        this(activity);
+    }
+
+    @Override
+    public int getLayoutId(int type) {
+        int layoutId;
+        switch (type) {
+            default:
+                layoutId = R.layout.item_bank_analysis;
+                break;
+        }
+        return layoutId;
+    }
+
+    @Override
+    public Class<? extends RecyclerView.ViewHolder> getViewHolderClass(int type) {
+        Class<? extends RecyclerView.ViewHolder> clazz;
+        switch (type) {
+            default:
+                clazz = BankAnalysisHolder.class;
+                break;
+        }
+        return clazz;
+    }
+}

@@ -1,0 +1,28 @@
+package com.draneza.zzb.app.activity.kit;
+
+import com.bigkoo.convenientbanner.f;
+import com.draneza.zzb.app.viewholder.LocalImageHolderView;
+
+/**
+ * Passed to setPages in onCreate, together with imageUrls.
+ */
+final class ProductInfoActivity$1 implements f {
+    final ProductInfoActivity activity;
+    
+    ProductInfoActivity$1(ProductInfoActivity activity) {
+       this.activity = activity;
+    }
+    
+    /**
+     * Every call builds a new LocalImageHolderView, so no instance is reused.
+     */
+    @Override
+    public final Object a() {
+       return new LocalImageHolderView();
+    }
+    
+    private static LocalImageHolderView createHolderView() {
+       LocalImageHolderView localImageHolderView = new LocalImageHolderView();
+       return localImageHolderView;
+    }
+}

@@ -1,0 +1,56 @@
+package com.draneza.zzb.app.activity.kit;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.draneza.resources.R;
+import com.draneza.zzb.app.adapter.factory.AbsViewHolderFactory;
+import com.draneza.zzb.app.viewholder.kit.rate.RateCommonHolder;
+import com.draneza.zzb.app.viewholder.kit.rate.RateEmptyHolder;
+import com.draneza.zzb.app.viewholder.kit.rate.RateHeaderHolder;
+import com.draneza.zzb.app.viewholder.kit.ratedetail.RateDetailDescribeHolder;
+
+final class RateAdapter extends AbsViewHolderFactory {
+
+    final RateActivity activity;
+
+    RateAdapter(RateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final int getLayoutId(int viewType) {
+        switch (viewType) {
+            case 13:
+                return R.layout.item_rate_heard;
+            case 14:
+                return R.layout.item_rate_detail_describe;
+            case 12:
+                return R.layout.item_rate_empty;
+            default:
+                return R.layout.item_rate_common;
+
+        }
+    }
+
+    @Override
+    public final Class<? extends RecyclerView.ViewHolder> getViewHolderClass(int viewType) {
+        Class<? extends RecyclerView.ViewHolder> clz;
+        switch (viewType) {
+            case 13:
+                clz = RateHeaderHolder.class;
+                break;
+            case 14:
+                clz = RateDetailDescribeHolder.class;
+                break;
+            case 12:
+                clz = RateEmptyHolder.class;
+                break;
+            case 11:
+            default:
+                clz = RateCommonHolder.class;
+                break;
+        }
+        return clz;
+    }
+
+}

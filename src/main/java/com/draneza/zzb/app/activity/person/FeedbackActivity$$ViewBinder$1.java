@@ -1,0 +1,21 @@
+package com.draneza.zzb.app.activity.person;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener that forwards the confirm click to FeedbackActivity.onClick, which dispatches
+ * on the view id.
+ */
+class FeedbackActivity$$ViewBinder$1 extends DebouncingOnClickListener {
+  private final FeedbackActivity activity;
+
+  FeedbackActivity$$ViewBinder$1(final FeedbackActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public final void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,40 @@
+package com.draneza.zzb.app.activity.person;
+
+import android.widget.Toast;
+
+import com.draneza.zzb.forms.baseUtil.http.util.ResultCallback;
+
+final class FeedbackActivity$3 implements ResultCallback {
+  final FeedbackActivity activity;
+
+  FeedbackActivity$3(final FeedbackActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public final void onSuccess(Object data) {
+    showSuccessTip();
+  }
+
+  /**
+   * Timeout and empty data do nothing, which leaves the form open without a message.
+   */
+  @Override public final void onTimeOut() {
+  }
+
+  /**
+   * Shows the failure message supplied by the request layer.
+   */
+  @Override public final void onFailed(String message) {
+    Toast toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
+    toast.show();
+  }
+
+  @Override public final void onDataEmpty() {
+  }
+
+  private void showSuccessTip() {
+    Toast toast = Toast.makeText(activity, "反馈上传成功", Toast.LENGTH_SHORT);
+    toast.show();
+    activity.finish();
+  }
+}

@@ -1,0 +1,68 @@
+package com.draneza.zzb.app.fragment;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.draneza.resources.R;
+import com.draneza.zzb.app.adapter.factory.AbsViewHolderFactory;
+import com.draneza.zzb.app.viewholder.home.HomeAdAutoScrollViewHolder;
+import com.draneza.zzb.app.viewholder.home.HomeButtonsViewHolder;
+import com.draneza.zzb.app.viewholder.home.HomeGraphViewHolder;
+import com.draneza.zzb.app.viewholder.home.HomeMarketAnalyzeViewHolder;
+
+final class HomeFragment$1 extends AbsViewHolderFactory {
+    final HomeFragment fragment;
+
+    HomeFragment$1(HomeFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    /**
+     * Types 3, 4 and 5 pick the ad, button and graph layouts. Every other type falls back to the
+     * market-analysis item.
+     */
+    @Override
+    public final int getLayoutId(int viewType) {
+        int layout = R.layout.item_homepage_market_analyze;
+        switch (viewType) {
+            case 3:
+                layout = R.layout.layout_homepage_ad_autoscroll;
+                break;
+            case 4:
+                layout = R.layout.layout_homepage_btns;
+                break;
+            case 5:
+                layout = R.layout.layout_homepage_graph;
+                break;
+            default:
+                break;
+        }
+        return layout;
+    }
+
+    /**
+     * Must stay in step with getLayoutId, since each type's holder class has to match the layout
+     * chosen there. Type 6 and any unknown type get HomeMarketAnalyzeViewHolder.
+     */
+    @Override
+    public final Class<? extends RecyclerView.ViewHolder> getViewHolderClass(int viewType) {
+        Class<? extends RecyclerView.ViewHolder> c = HomeMarketAnalyzeViewHolder.class;
+        switch (viewType) {
+            case 3:
+                c = HomeAdAutoScrollViewHolder.class;
+                break;
+            case 4:
+                c = HomeButtonsViewHolder.class;
+                break;
+            case 5:
+                c = HomeGraphViewHolder.class;
+                break;
+            case 6:
+                c = HomeMarketAnalyzeViewHolder.class;
+                break;
+            default:
+                break;
+        }
+        return c;
+    }
+}

@@ -1,0 +1,32 @@
+package com.draneza.zzb.app.fragment;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+
+import com.draneza.resources.R;
+import com.draneza.zzb.app.bean.home.HomeCurrencyBean;
+import com.core.library.utils.adapter.BaseAdapter;
+
+import java.util.List;
+
+/**
+ * List adapter for the currency dialog, with one currency name per row.
+ */
+final class HomeFragment$2 extends BaseAdapter {
+    final HomeFragment outer;
+
+    HomeFragment$2(HomeFragment fragment, Context ctx, List c) {
+        super(ctx, c, R.layout.item_currency);
+        this.outer = fragment;
+    }
+
+    @Override
+    public final void viewHandler(int position, Object item, View convertView) {
+        HomeCurrencyBean data = (HomeCurrencyBean) item;
+        AppCompatTextView tvCurrency = (AppCompatTextView) convertView.findViewById(R.id.actvCurrency);
+        tvCurrency.setText(data.getCurrencyName());
+        // The listener captures this row's position, so it is replaced on every bind.
+        convertView.setOnClickListener(new HomeFragment$2$1(this, position));
+    }
+}

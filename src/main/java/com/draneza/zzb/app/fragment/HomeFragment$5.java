@@ -1,0 +1,16 @@
+package com.draneza.zzb.app.fragment;
+
+import com.alibaba.fastjson.TypeReference;
+import com.draneza.zzb.app.bean.home.RateDetailBean;
+
+/**
+ * Subclassed so fastjson keeps the RateDetailBean type argument at runtime.
+ */
+final class HomeFragment$5 extends TypeReference<RateDetailBean> {
+    final HomeFragment fragment;
+
+    HomeFragment$5(HomeFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

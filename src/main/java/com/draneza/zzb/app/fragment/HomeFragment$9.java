@@ -1,0 +1,20 @@
+package com.draneza.zzb.app.fragment;
+
+import com.bigkoo.convenientbanner.f;
+import com.draneza.zzb.app.viewholder.HomeImageViewHolder;
+
+final class HomeFragment$9 implements f {
+    final HomeFragment fragment;
+
+    HomeFragment$9(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Returns a new HomeImageViewHolder on every call, so banner pages never share a holder.
+     */
+    @Override
+    public final HomeImageViewHolder a() {
+        return new HomeImageViewHolder();
+    }
+}

@@ -1,0 +1,26 @@
+package com.draneza.zzb.app.viewholder.kit.rate;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Bind;
+
+import com.draneza.resources.R;
+
+public class RateEmptyHolder extends RecyclerView.ViewHolder {
+    @Bind(R.id.llRateEmptyParent)
+    protected LinearLayout llRateEmptyParent;
+
+    public RateEmptyHolder(View itemView) {
+        super(itemView);
+    }
+
+    /**
+     * This is null until RateEmptyHolder$$ViewBinder.bind has filled the field for this holder.
+     */
+    public LinearLayout getLlRateEmptyParent() {
+
+        return llRateEmptyParent;
+    }
+}
