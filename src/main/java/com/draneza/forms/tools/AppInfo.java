@@ -18,7 +18,6 @@ public final class AppInfo extends EntityKey {
 
     final DeviceInfo owner;
 
-    @Override
     public final String getPrimaryKey() {
         // The primary key is the version name, so it stays null until setVersionName is called.
         return this.versionName;
@@ -40,6 +39,10 @@ public final class AppInfo extends EntityKey {
      * 应用程序图标
      **/
     private Drawable icon;
+
+    public String getVersionName() {
+        return versionName;
+    }
 
     public void setVersionName(String versionName) {
         this.versionName = versionName;

@@ -200,4 +200,18 @@ public final class RootShell {
                 errorMsg == null ? null : errorMsg.toString());
     }
 
+    /**
+     * 命令执行结果：退出码与输出
+     */
+    public static class CommandResult {
+        public final int exitCode;
+        public final String successMsg;
+        public final String errorMsg;
+
+        public CommandResult(int exitCode, String successMsg, String errorMsg) {
+            this.exitCode = exitCode;
+            this.successMsg = successMsg;
+            this.errorMsg = errorMsg;
+        }
+    }
 }

@@ -100,7 +100,7 @@ public class DownloadTask extends SimpleHttpTask {
             bufferedSource.close();
             setSuccessResult(result, saveFile);
         } catch (Exception e) {
-            setResultFailure(result, PlatformErrorUtil.netError(e));
+            setPlatformFailure(result, PlatformErrorUtil.netError(e));
         }
     }
 

@@ -40,7 +40,7 @@ public class UploadFileTask extends SimpleHttpTask {
             result = getRequest().upload(getRequestUrl(), mMimeType, mUploadFile);
         } else {
             Timber.e("uploadFile<path=%s>;找不到文件或文件不存在", mUploadFile);
-            setResultFailure(getTaskResult(),PlatformErrorUtil.uploadFileNotExits());
+            setPlatformFailure(getTaskResult(),PlatformErrorUtil.uploadFileNotExits());
             result = getResponseResult();
         }
         return result;

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.draneza.resources.R;
-import com.draneza.zzb.app.base.BaseAdapter;
+import com.core.library.utils.adapter.BaseAdapter;
 
 /**
  * Popup that shows a list fed by a BaseAdapter. The constructor is private, so instances can only

@@ -5,7 +5,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
 import com.draneza.resources.R;
-import com.draneza.zzb.app.base.BaseAdapter;
+import com.core.library.utils.adapter.BaseAdapter;
 import com.draneza.zzb.app.bean.KeyValueBean;
 
 import java.util.List;

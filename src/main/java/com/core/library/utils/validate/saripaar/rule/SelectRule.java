@@ -1,7 +1,7 @@
 package com.core.library.utils.validate.saripaar.rule;
 
-import com.core.library.utils.validate.saripaar.AnnotationRule;
-import com.core.library.utils.validate.saripaar.annotation.Select;
+import com.mobsandgeeks.saripaar.AnnotationRule;
+import com.mobsandgeeks.saripaar.annotation.Select;
 
 public class SelectRule extends AnnotationRule<Select, Integer> {
 

@@ -1,8 +1,8 @@
 package com.core.library.utils.validate.saripaar.rule;
 
-import com.core.library.utils.validate.routines.UrlValidator;
-import com.core.library.utils.validate.saripaar.AnnotationRule;
-import com.core.library.utils.validate.saripaar.annotation.Url;
+import org.apache.commons.validator.routines.UrlValidator;
+import com.mobsandgeeks.saripaar.AnnotationRule;
+import com.mobsandgeeks.saripaar.annotation.Url;
 
 public class UrlRule extends AnnotationRule<Url, String> {
 
