@@ -22,12 +22,12 @@ public class GraphMarkerView extends MarkerView {
 	}
 
 	@Override
-	public void refreshContent(Entry e, com.github.mikephil.charting.c.d highlight) {
+	public void refreshContent(Entry e, com.github.mikephil.charting.highlight.Highlight highlight) {
 		if(e instanceof CandleEntry){
 			CandleEntry ce = (CandleEntry) e;
-			tvContent.setText("" + com.github.mikephil.charting.h.i.b(ce.b()));
+			tvContent.setText("" + com.github.mikephil.charting.utils.Utils.formatNumber(ce.getHigh(), 0, true));
 		}else{
-			tvContent.setText("" + e.c());	
+			tvContent.setText("" + e.getVal());	
 		}
 	}
 

@@ -2,12 +2,12 @@ package com.draneza.zzb.app.fragment;
 
 import android.os.Bundle;
 
-import com.bigkoo.convenientbanner.g;
+import com.bigkoo.convenientbanner.OnItemClickListener;
 import com.draneza.zzb.app.activity.WebActivity;
 import com.draneza.zzb.app.activity.kit.HotProductInfoActivity;
 import com.draneza.zzb.app.bean.home.HomeAdAutoScrollBean;
 
-final class HomeFragment$10 implements g {
+final class HomeFragment$10 implements OnItemClickListener {
     final HomeFragment fragment;
 
     private final Object data;
@@ -18,7 +18,7 @@ final class HomeFragment$10 implements g {
     }
 
     @Override
-    public final void a(int position) {
+    public final void onItemClick(int position) {
         // The position is checked against the current image list, so a click on an out-of-range
         // page does nothing.
         if (((HomeAdAutoScrollBean) data).getAdImages() != null

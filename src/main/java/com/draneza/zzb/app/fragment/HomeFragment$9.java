@@ -1,9 +1,9 @@
 package com.draneza.zzb.app.fragment;
 
-import com.bigkoo.convenientbanner.f;
+import com.bigkoo.convenientbanner.CBViewHolderCreator;
 import com.draneza.zzb.app.viewholder.HomeImageViewHolder;
 
-final class HomeFragment$9 implements f {
+final class HomeFragment$9 implements CBViewHolderCreator {
     final HomeFragment fragment;
 
     HomeFragment$9(HomeFragment fragment) {
@@ -14,7 +14,7 @@ final class HomeFragment$9 implements f {
      * Returns a new HomeImageViewHolder on every call, so banner pages never share a holder.
      */
     @Override
-    public final HomeImageViewHolder a() {
+    public final HomeImageViewHolder createHolder() {
         return new HomeImageViewHolder();
     }
 }

@@ -33,7 +33,7 @@ import com.draneza.zzb.forms.baseUtil.http.request.HttpRequestTask;
 import com.draneza.zzb.forms.baseUtil.http.util.HttpTasks;
 import com.draneza.zzb.forms.baseUtil.http.util.RequestDialog;
 import com.draneza.zzb.forms.baseUtil.http.util.RequestView;
-import com.github.mikephil.charting.h.i;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
@@ -210,7 +210,7 @@ public class HomeFragment extends ZZBLazyFragment {
 
     @SuppressWarnings("rawtype")
     void bindGraph(HomeGraphViewHolder holder, Object data) {
-        i.a(getZzbActivity());
+        Utils.init(getZzbActivity());
         // selectedCurrencyIndex must be a valid index into currencyList. It starts at 0 and only a
         // tap in the currency dialog changes it.
         if (currencyList != null && currencyList.size() > 0) { // 判断货币
@@ -221,8 +221,8 @@ public class HomeFragment extends ZZBLazyFragment {
                     .setOnClickListener(new HomeFragment$12(this));
         }
         holder.getLcGraph().setOnChartValueSelectedListener(chartListener);
-        holder.getLcGraph().getAxisLeft().a(((HomeGraphBean) data).getMinLimit());
-        holder.getLcGraph().getAxisLeft().b(((HomeGraphBean) data).getMaxLimit());
+        holder.getLcGraph().getAxisLeft().setAxisMinValue(((HomeGraphBean) data).getMinLimit());
+        holder.getLcGraph().getAxisLeft().setAxisMaxValue(((HomeGraphBean) data).getMaxLimit());
         holder.getLcGraph().setData(((HomeGraphBean) data).getLineData());
         holder.getLcGraph().setOnClickListener(new HomeFragment$13(this, data));
     }

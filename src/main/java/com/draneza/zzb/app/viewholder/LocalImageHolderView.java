@@ -5,11 +5,11 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bigkoo.convenientbanner.d;
+import com.bigkoo.convenientbanner.CBPageAdapter;
 import com.draneza.resources.R;
 import com.draneza.zzb.app.bean.kit.product.ImageUrl;
-import com.facebook.drawee.generic.a;
-import com.facebook.drawee.generic.c;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import timber.log.Timber;
@@ -18,7 +18,7 @@ import timber.log.Timber;
  * Banner page for product images. Each createView makes a new view and keeps only the latest in
  * sdvImgView.
  */
-public class LocalImageHolderView implements d<ImageUrl> {
+public class LocalImageHolderView implements CBPageAdapter.Holder<ImageUrl> {
     private SimpleDraweeView sdvImgView;
 
     @Override
@@ -26,11 +26,11 @@ public class LocalImageHolderView implements d<ImageUrl> {
         sdvImgView = new SimpleDraweeView(context);
         // FIT_XY fills the view completely, so images with another aspect ratio are distorted.
         sdvImgView.setScaleType(ImageView.ScaleType.FIT_XY);
-        a hierarchy = new c(context.getResources())
-                .a(300)
-                .a(context.getResources().getDrawable(R.drawable.pictures_default))
-                .b(context.getResources().getDrawable(R.drawable.pictures_failture))
-                .s();
+        GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(context.getResources())
+                .setFadeDuration(300)
+                .setPlaceholderImage(context.getResources().getDrawable(R.drawable.pictures_default))
+                .setFailureImage(context.getResources().getDrawable(R.drawable.pictures_failture))
+                .build();
         sdvImgView.setHierarchy(hierarchy);
         return sdvImgView;
     }
@@ -38,9 +38,9 @@ public class LocalImageHolderView implements d<ImageUrl> {
     @Override
     public void UpdateUI(Context context, int position,ImageUrl imageUrl) {
         try {
-            com.facebook.drawee.b.a dc = ((com.facebook.drawee.a.a.c) ((com.facebook.drawee.a.a.c) com.facebook.drawee.a.a.a.a().d())
-                    .a(Uri.parse("asset:///" + imageUrl.getImageUrl()))
-                    .a(sdvImgView.getController())).f();
+            com.facebook.drawee.interfaces.DraweeController dc = ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setAutoPlayAnimations(true))
+                    .setUri(Uri.parse("asset:///" + imageUrl.getImageUrl()))
+                    .setOldController(sdvImgView.getController())).build();
             sdvImgView.setController(dc);
         } catch (Exception e) {
             Timber.e(e.getMessage());

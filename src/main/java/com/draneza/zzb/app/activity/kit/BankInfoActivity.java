@@ -12,7 +12,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.ConvenientBanner.PageIndicatorAlign;
 import com.bigkoo.convenientbanner.ConvenientBanner.Transformer;
-import com.bigkoo.convenientbanner.f;
+import com.bigkoo.convenientbanner.CBViewHolderCreator;
 import com.draneza.resources.R;
 import com.draneza.zzb.app.base.ZZBActivity;
 import com.draneza.zzb.app.bean.kit.analysis.BanAysInfoBean;
@@ -155,9 +155,9 @@ public class BankInfoActivity extends ZZBActivity {
         getSupportToolBar().setTitle(getIntent().getExtras().getString(NEWS_TITLE_KEY, "分析详情"));
 
         // imageList is given to the banner here and filled later in onSuccess.
-        cbBankInfoAd.setPages(new f() {
+        cbBankInfoAd.setPages(new CBViewHolderCreator() {
             @Override
-            public Object a() {
+            public Object createHolder() {
                 return new LocalImageHolderView();
             }
 

@@ -19,8 +19,8 @@ import butterknife.Bind;
 
 import com.alibaba.fastjson.TypeReference;
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.f;
-import com.bigkoo.convenientbanner.g;
+import com.bigkoo.convenientbanner.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.OnItemClickListener;
 import com.draneza.resources.R;
 import com.draneza.zzb.app.activity.WebActivity;
 import com.draneza.zzb.app.adapter.BaseItemAdapter;
@@ -284,18 +284,18 @@ public class HotProductActivity extends ZZBActivity {
 
     private void bindAdBanner(RecyclerView.ViewHolder holder, final Object o) {
         ((HomeAdAutoScrollViewHolder) holder).getConBanner()
-                .setPages(new f() {
+                .setPages(new CBViewHolderCreator() {
                     @Override
-                    public Object a() {
+                    public Object createHolder() {
                         return new HomeImageViewHolder();
                     }
                 }, ((HomeAdAutoScrollBean) o).getAdImages())
                 .setPageTransformer(ConvenientBanner.Transformer.DefaultTransformer)//切换效果（现在是默认效果）
                 .setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused})//设置两个点图片做翻页指示器，不设置则没有指示器，可以根据自己需求自行配合自己的指示器,不需要圆点指示器可用不设
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);//设置指示器的方向（左、中、右）
-        ((HomeAdAutoScrollViewHolder) holder).getConBanner().setOnItemClickListener(new g() {
+        ((HomeAdAutoScrollViewHolder) holder).getConBanner().setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(int position) {//点击事件
+            public void onItemClick(int position) {//点击事件
                 // Ignore clicks on a position that has no matching image, which includes a null
                 // image list.
                 if (((HomeAdAutoScrollBean) o).getAdImages() == null
@@ -453,7 +453,7 @@ public class HotProductActivity extends ZZBActivity {
                                 }
                                 if (manageMoneyUpBean != null) {
                                     hasNext = manageMoneyUpBean.getHasNext();
-                                    adapter.setLoadEnd("0".equals(hasNext));
+                                    adapter.setNoMoreData("0".equals(hasNext));
                                     // New rows are appended, so paging extends the list and a
                                     // refresh starts from the two fixed slots.
                                     items.addAll(manageMoneyUpBean.getProductList());
@@ -489,7 +489,7 @@ public class HotProductActivity extends ZZBActivity {
                     @Override
                     public void onCompleted() {
                         srlHotProduct.setRefreshing(false);
-                        adapter.setLoadEnd(true);
+                        adapter.setNoMoreData(true);
                         adapter.notifyDataSetChanged();
                         loading = false;
                     }
@@ -524,7 +524,7 @@ public class HotProductActivity extends ZZBActivity {
                         }
                         if (manageMoneyUpBean != null) {
                             hasNext = manageMoneyUpBean.getHasNext();
-                            adapter.setLoadEnd("0".equals(hasNext));
+                            adapter.setNoMoreData("0".equals(hasNext));
                             items.addAll(manageMoneyUpBean.getProductList());
                             page++;
                         }
@@ -538,7 +538,7 @@ public class HotProductActivity extends ZZBActivity {
                         // request is not blocked or mistaken for a search.
                         searchMode = false;
                         loading = false;
-                        adapter.setLoadFailed();
+                        adapter.showLoadFailed();
                         Toast.makeText(HotProductActivity.this, message, Toast.LENGTH_SHORT).show();
                     }
 
@@ -552,7 +552,7 @@ public class HotProductActivity extends ZZBActivity {
                         // No data ends paging. The rows already shown are kept.
                         searchMode = false;
                         loading = false;
-                        adapter.setLoadEnd(true);
+                        adapter.setNoMoreData(true);
                         adapter.notifyDataSetChanged();
                     }
                 });

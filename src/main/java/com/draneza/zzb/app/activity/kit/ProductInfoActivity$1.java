@@ -1,12 +1,12 @@
 package com.draneza.zzb.app.activity.kit;
 
-import com.bigkoo.convenientbanner.f;
+import com.bigkoo.convenientbanner.CBViewHolderCreator;
 import com.draneza.zzb.app.viewholder.LocalImageHolderView;
 
 /**
  * Passed to setPages in onCreate, together with imageUrls.
  */
-final class ProductInfoActivity$1 implements f {
+final class ProductInfoActivity$1 implements CBViewHolderCreator {
     final ProductInfoActivity activity;
     
     ProductInfoActivity$1(ProductInfoActivity activity) {
@@ -17,7 +17,7 @@ final class ProductInfoActivity$1 implements f {
      * Every call builds a new LocalImageHolderView, so no instance is reused.
      */
     @Override
-    public final Object a() {
+    public final Object createHolder() {
        return new LocalImageHolderView();
     }
     

@@ -29,7 +29,7 @@ import com.draneza.zzb.forms.baseUtil.http.util.ResultCallback;
 import com.core.library.utils.adapter.BaseAdapter;
 import com.core.library.utils.json.TypeToken;
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
-import com.wdullaer.materialdatetimepicker.time.i;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -51,7 +51,7 @@ import timber.log.Timber;
  * date for the selected currency, interpolates a forward rate from the reply, and shows the RMB
  * difference against the signing rate the user enters.
  */
-public class QuoteCalculatorActivity extends ZZBActivity implements com.wdullaer.materialdatetimepicker.date.d, i {
+public class QuoteCalculatorActivity extends ZZBActivity implements com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
 
     private static final String REQUEST_CURRENCY_LIST_TAG = "REQUEST_CURRENCY_LIST";
     private static final String REQUEST_QUOTATION_LIST_TAG = "REQUEST_QUOTATION_LIST";
@@ -169,7 +169,7 @@ public class QuoteCalculatorActivity extends ZZBActivity implements com.wdullaer
     }
 
     @Override
-    public void onDateSet(com.wdullaer.materialdatetimepicker.date.b datePickerDialog, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePickerDialog, int year, int monthOfYear, int dayOfMonth) {
         try {
             // monthOfYear is zero-based, hence the +1. Month and day are zero-padded so the string
             // matches dateFormat: monthOfYear 0 with day 5 gives month "01" and day "05".
@@ -283,15 +283,15 @@ public class QuoteCalculatorActivity extends ZZBActivity implements com.wdullaer
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         // Calendar.MONTH is zero-based, matching the monthOfYear that onDateSet adds 1 back to.
-        com.wdullaer.materialdatetimepicker.date.b datePickerDialog = com.wdullaer.materialdatetimepicker.date.b.a(
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePickerDialog = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(
                 this, calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)
         );
-        datePickerDialog.l();
-        datePickerDialog.j();
-        datePickerDialog.k();
-        datePickerDialog.b(getResources().getColor(R.color.colorPrimaryDark));
+        datePickerDialog.setThemeDark(false);
+        datePickerDialog.vibrate(false);
+        datePickerDialog.dismissOnPause(true);
+        datePickerDialog.setAccentColor(getResources().getColor(R.color.colorPrimaryDark));
         datePickerDialog.show(getFragmentManager(), "DatePickerDialog");
     }
 

@@ -190,8 +190,8 @@ public class RateDetailActivity extends ZZBActivity {
     private void bindGraph(HomeGraphViewHolder holder, Object object) {
         holder.getLcGraph().setHighlightPerDragEnabled(true);
         holder.getLcGraph().setHighlightPerTapEnabled(true);
-        holder.getLcGraph().getAxisLeft().a(((HomeGraphBean) object).getMinLimit());
-        holder.getLcGraph().getAxisLeft().b(((HomeGraphBean) object).getMaxLimit());
+        holder.getLcGraph().getAxisLeft().setAxisMinValue(((HomeGraphBean) object).getMinLimit());
+        holder.getLcGraph().getAxisLeft().setAxisMaxValue(((HomeGraphBean) object).getMaxLimit());
         // The same listener instance is reused on every bind.
         holder.getLcGraph().setOnChartValueSelectedListener(chartListener);
         holder.getLcGraph().setData(((HomeGraphBean) object).getLineData());

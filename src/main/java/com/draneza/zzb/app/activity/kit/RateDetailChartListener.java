@@ -1,8 +1,8 @@
 package com.draneza.zzb.app.activity.kit;
 
-import com.github.mikephil.charting.listener.c;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-final class RateDetailChartListener implements c {
+final class RateDetailChartListener implements OnChartValueSelectedListener {
 
     final RateDetailActivity activity;
 
@@ -11,11 +11,11 @@ final class RateDetailChartListener implements c {
     }
 
     @Override
-    public final void a() {
+    public final void onValueSelected(com.github.mikephil.charting.data.Entry e, int dataSetIndex, com.github.mikephil.charting.highlight.Highlight h) {
     }
 
     @Override
-    public final void b() {
+    public final void onNothingSelected() {
     }
 
 }

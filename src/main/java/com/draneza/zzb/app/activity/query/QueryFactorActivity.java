@@ -243,10 +243,10 @@ public class QueryFactorActivity extends ZZBActivity implements DatePickerDialog
         DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(this,
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)
         );
-        datePickerDialog.l();
-        datePickerDialog.j();
-        datePickerDialog.k();
-        datePickerDialog.b(getResources().getColor(R.color.colorPrimaryDark));
+        datePickerDialog.setThemeDark(false);
+        datePickerDialog.vibrate(false);
+        datePickerDialog.dismissOnPause(true);
+        datePickerDialog.setAccentColor(getResources().getColor(R.color.colorPrimaryDark));
         datePickerDialog.show(getFragmentManager(),QueryFactorActivity.class.getSimpleName());
 
     }

@@ -65,27 +65,27 @@ public class HomeGraphBean {
         maxLimit = ((int) maxLimit / 10 + 1) * 10;
 
         LineDataSet dataSet = new LineDataSet(data, "外汇中间价");
-        dataSet.a(YAxis.AxisDependency.LEFT);
-        dataSet.d(Color.rgb(0xF8, 0x09, 0x09));
-        dataSet.N();
-        dataSet.F();
-        dataSet.c();
-        dataSet.g(Color.rgb(0xF7, 0x7A, 0x69));
-        dataSet.M();
-        dataSet.a(Color.rgb(0xF4, 0x75, 0x75));
-        dataSet.H();
-        dataSet.g();
-        dataSet.j();
-        dataSet.P();
-        dataSet.a(false);
+        dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        dataSet.setColor(Color.rgb(0xF8, 0x09, 0x09));
+        dataSet.setCircleColor(Color.rgb(0xF8, 0x09, 0x09));
+        dataSet.setLineWidth(2f);
+        dataSet.setCircleSize(3f);
+        dataSet.setFillColor(Color.rgb(0xF7, 0x7A, 0x69));
+        dataSet.setFillAlpha(65);
+        dataSet.setHighLightColor(Color.rgb(0xF4, 0x75, 0x75));
+        dataSet.setDrawCircleHole(false);
+        dataSet.setDrawFilled(true);
+        dataSet.setDrawCircles(true);
+        dataSet.setDrawHorizontalHighlightIndicator(false);
+        dataSet.setDrawValues(false);
 
         ArrayList<LineDataSet> dataSets = new ArrayList<LineDataSet>();
         dataSets.add(dataSet);
 
         lineData = new LineData(xValues, dataSets);
-        lineData.n();
-        lineData.o();
-        lineData.a(isHome);
+        lineData.setValueTextColor(Color.WHITE);
+        lineData.setValueTextSize(9f);
+        lineData.setHighlightEnabled(isHome);
     }
 
     public float getMinLimit() {

@@ -16,7 +16,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.h.a;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 /**
  * Holds the chart row. The chart is configured once per holder in init, so a recycled holder keeps
@@ -63,41 +63,41 @@ public class HomeGraphViewHolder extends RecyclerView.ViewHolder {
         lcGraph.animateX(2500);
 
         YAxis rightAxis = lcGraph.getAxisRight();
-        rightAxis.t();
+        rightAxis.setEnabled(false);
 
         //设置字体
         Typeface tf = Typeface.createFromAsset(itemView.getContext().getAssets(), "OpenSans-Regular.ttf");
 
         //图例
         Legend l = lcGraph.getLegend();
-        l.a(Legend.LegendForm.LINE);
+        l.setForm(Legend.LegendForm.LINE);
 
         //图例字体
-        l.a(tf);
+        l.setTypeface(tf);
 
-        l.q();
+        l.setTextSize(11f);
 
         //图例文字颜色
-        l.a(context.getResources().getColor(R.color.colorSpecialGrey));
+        l.setTextColor(context.getResources().getColor(R.color.colorSpecialGrey));
 
         //图例位置
-        l.a(Legend.LegendPosition.BELOW_CHART_LEFT);
+        l.setPosition(Legend.LegendPosition.BELOW_CHART_LEFT);
 
         XAxis xAxis = lcGraph.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(tf);//设置字体
-        xAxis.q();
-        xAxis.a(context.getResources().getColor(R.color.colorSpecialGrey));//X值字体的颜色
-        xAxis.a();
-        xAxis.c();
-        xAxis.x();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(tf);//设置字体
+        xAxis.setTextSize(11f);
+        xAxis.setTextColor(context.getResources().getColor(R.color.colorSpecialGrey));//X值字体的颜色
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setSpaceBetweenLabels(1);
 
         YAxis leftAxis = lcGraph.getAxisLeft();
-        leftAxis.q();
-        leftAxis.a(tf);
-        leftAxis.a(a.a());
-        leftAxis.C();
-        leftAxis.a();
+        leftAxis.setTextSize(11f);
+        leftAxis.setTypeface(tf);
+        leftAxis.setTextColor(ColorTemplate.getHoloBlue());
+        leftAxis.setStartAtZero(false);
+        leftAxis.setDrawGridLines(false);
 
         // add a custom MarkerView (extends MarkerView) and specify the layout to use for it
         GraphMarkerView mv = new GraphMarkerView(itemView.getContext(), R.layout.custom_marker_view);
