@@ -22,6 +22,14 @@ public abstract class BaseAdapter<T> extends android.widget.BaseAdapter {
         this.itemLayoutId = itemLayoutId;
     }
 
+    public int getLayoutResId() {
+        return itemLayoutId;
+    }
+
+    public List<T> gettList() {
+        return mDatas;
+    }
+
     @Override
     public int getCount() {
         return mDatas == null ? 0 : mDatas.size();

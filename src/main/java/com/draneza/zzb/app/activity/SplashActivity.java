@@ -69,9 +69,9 @@ public class SplashActivity extends ZZBActivity {
     }
 
     private void loadSettings() {
-        notFirstRun = getZzbApplication().e().a(FIRST_RUN_KEY, Boolean.class);
+        notFirstRun = getZzbApplication().getPrefs().get(FIRST_RUN_KEY, Boolean.class);
         // 启动时清除未读消息记录
-        getZzbApplication().e().b("unreadMsgShared.key");
+        getZzbApplication().getPrefs().remove("unreadMsgShared.key");
         startTime = System.currentTimeMillis();
     }
 
@@ -90,7 +90,7 @@ public class SplashActivity extends ZZBActivity {
         Map<String, String> params = new HashMap<String, String>();
 
         if (what == CHECK_VERSION) {
-            params.put("version", getZzbApplication().c().b().a());
+            params.put("version", getZzbApplication().getFormsHelper().getAppInfo().getVersionName());
 
             HttpRequestTask requestTask = HttpTasks.getInstance().newModeRequest(SplashActivity.this, false, params,
                     "CheckVersion", new TypeReference<VersionBean>() {
@@ -173,7 +173,7 @@ public class SplashActivity extends ZZBActivity {
     }
 
     private void handleVersion(final VersionBean versionBean) {
-        int clientVersion = Integer.parseInt(getZzbApplication().c().b().a().replaceAll("[．\\.]", ""));
+        int clientVersion = Integer.parseInt(getZzbApplication().getFormsHelper().getAppInfo().getVersionName().replaceAll("[．\\.]", ""));
         int serverVersion = Integer.parseInt(versionBean.getVersion().replaceAll("[．\\.]", ""));
         if (serverVersion <= clientVersion) {
             proceedAfterDelay();
@@ -185,7 +185,7 @@ public class SplashActivity extends ZZBActivity {
             return;
         }
 
-        String msg = MessageFormat.format("当前版本：{0}\n发现新版本：{1}\n更新内容：{2}", getZzbApplication().c().b().a(), versionBean.getVersion(), versionBean.getNewContent());
+        String msg = MessageFormat.format("当前版本：{0}\n发现新版本：{1}\n更新内容：{2}", getZzbApplication().getFormsHelper().getAppInfo().getVersionName(), versionBean.getVersion(), versionBean.getNewContent());
         if (versionBean.getNeedUpdate().equalsIgnoreCase("Y")) {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
             alertDialog.setTitle("提示");

@@ -60,9 +60,9 @@ public class SplashActivity_byboc extends ZZBActivity {
     }
 
     private void loadSettings() {
-        notFirstRun = getZzbApplication().e().a(FIRST_RUN_KEY,Boolean.class);
+        notFirstRun = getZzbApplication().getPrefs().get(FIRST_RUN_KEY, Boolean.class);
         // 启动时清除未读消息记录
-        getZzbApplication().e().b("unreadMsgShared.key");
+        getZzbApplication().getPrefs().remove("unreadMsgShared.key");
         startTime = System.currentTimeMillis();
     }
 
@@ -80,7 +80,7 @@ public class SplashActivity_byboc extends ZZBActivity {
         Map<String, String> params = new HashMap<String, String>();
         if (what == CHECK_VERSION) {
 
-            params.put("appversion", getZzbApplication().c().b().a());
+            params.put("appversion", getZzbApplication().getFormsHelper().getAppInfo().getVersionName());
             params.put("clientkey", "449");
 
             HttpRequestTask requestTask = HttpTasks.getInstance().newJsonRequest(SplashActivity_byboc.this, ApiUrls.appUpdateUrl, params, new TypeReference<UpdateBean>() {
@@ -171,7 +171,7 @@ public class SplashActivity_byboc extends ZZBActivity {
             return;
         }
 
-        int clientVersion = Integer.parseInt(getZzbApplication().c().b().a().replaceAll("[．\\.]", ""));
+        int clientVersion = Integer.parseInt(getZzbApplication().getFormsHelper().getAppInfo().getVersionName().replaceAll("[．\\.]", ""));
         int serverVersion = Integer.parseInt(versionBean.getVersion().replaceAll("[．\\.]", ""));
 
         if (serverVersion <= clientVersion) {
@@ -179,7 +179,7 @@ public class SplashActivity_byboc extends ZZBActivity {
             return;
         }
 
-        String msg = MessageFormat.format("当前版本：{0}\n发现新版本：{1}\n更新内容：{2}", getZzbApplication().c().b().a(), versionBean.getVersion(), versionBean.getNew_function());
+        String msg = MessageFormat.format("当前版本：{0}\n发现新版本：{1}\n更新内容：{2}", getZzbApplication().getFormsHelper().getAppInfo().getVersionName(), versionBean.getVersion(), versionBean.getNew_function());
 
         if (!TextUtils.isEmpty(versionBean.getNeed_update()) && "1".equals(versionBean.getNeed_update())) {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);

@@ -31,7 +31,7 @@ final class SplashByBocHandler extends Handler {
                     activity.callMe(MainActivity.class);
                 } else {
                     // 跳转引导页之前将保存标志改为true
-                    activity.getZzbApplication().getPreferenceStore().put("isNotFirstRun.key", true);
+                    activity.getZzbApplication().getPrefs().putObject("isNotFirstRun.key", true);
                     activity.callMe(GuideActivity.class);
                 }
                 activity.finish();

@@ -117,7 +117,7 @@ public class FinanceAssistantFragment extends ZZBLazyFragment {
         adapter = new BaseItemAdapter<FinanceAssistantBean>(accountList, viewHolderFactory) {
 
             @Override
-            public void bindItem(RecyclerView.ViewHolder holder, FinanceAssistantBean itemData, int position) {
+            public void bindViewHolder(RecyclerView.ViewHolder holder, FinanceAssistantBean itemData, int position) {
                 // Captured by the click listener so each row opens the details of its own bean.
                 final FinanceAssistantBean financeAssistantBean = itemData;
                 ((FinanceAssistantViewHolder) holder).getTvBalance().setText(financeAssistantBean.getBalance());
@@ -149,7 +149,7 @@ public class FinanceAssistantFragment extends ZZBLazyFragment {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                adapter.resetLoadState();
+                adapter.refreshFooter();
                 // Loads the next page only when scrolling stops on the last item and hasNext is
                 // "1"; any other value ends paging.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
@@ -178,13 +178,13 @@ public class FinanceAssistantFragment extends ZZBLazyFragment {
 
     @Override
     public void onDestroy() {
-        getZzbActivity().unregisterReceiver(logoutReceiver);
+        if (dataLoaded) getZzbActivity().unregisterReceiver(logoutReceiver);
         super.onDestroy();
     }
 
     void loadData() {
         // Logged out: show the login prompt instead of requesting.
-        if (!getZzbActivity().getZzbApplication().isLogin()) {
+        if (!getZzbActivity().getZzbApplication().isLoggedIn()) {
             String s = getResources().getString(R.string.loginTips);
             rvLoading.loginFailed(s, new LoginFailedCallback() {
                 @Override

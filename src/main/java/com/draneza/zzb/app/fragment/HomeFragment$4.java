@@ -37,11 +37,11 @@ final class HomeFragment$4 implements ResultCallback<HomeUpBean> {
             // after a successful load.
             if (beans.getUnReadMsg() != null)
                 fragment.getZzbActivity().getZzbApplication()
-                        .getCache()
+                        .getPrefs()
                         .putObject("unreadMsgShared.key", beans.getUnReadMsg());
             else
                 fragment.getZzbActivity().getZzbApplication()
-                        .getCache()
+                        .getPrefs()
                         .putObject("unreadMsgShared.key", new UnreadNotifierBean());
             // Called after the cache write so the host reads the new unread count.
             fragment.listener.onMsgChange();

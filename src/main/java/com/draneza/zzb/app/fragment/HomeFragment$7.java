@@ -25,7 +25,7 @@ final class HomeFragment$7 extends BaseItemAdapter<Object> {
 
     @Override
     @SuppressWarnings("rawtype")
-    public final void onBindItem(RecyclerView.ViewHolder holder, Object data, int position) {
+    public final void bindViewHolder(RecyclerView.ViewHolder holder, Object data, int position) {
         // Holders that match none of the four classes are left unbound.
         if (holder instanceof HomeAdAutoScrollViewHolder) {
             fragment.bindAdAutoScroll((HomeAdAutoScrollViewHolder) holder, data);

@@ -184,7 +184,7 @@ public class HomeFragment extends ZZBLazyFragment {
     public final void refreshNotifierBadge() {
         if (tvNotifierSize != null) {
             UnreadNotifierBean unreadMsg = (UnreadNotifierBean) getZzbActivity().getZzbApplication()
-                    .getCache()
+                    .getPrefs()
                     .getObject("unreadMsgShared.key");
             if (unreadMsg != null)
                 setBadgeCount(unreadMsg.getUnReadSum(), tvNotifierSize);

@@ -156,7 +156,7 @@ public class WarmPromptFragment extends ZZBLazyFragment {
             }
 
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, WarmPromptBean data, int position) {
+            public void bindViewHolder(RecyclerView.ViewHolder holder, WarmPromptBean data, int position) {
                 bindItem(holder, data);
             }
         };
@@ -175,7 +175,7 @@ public class WarmPromptFragment extends ZZBLazyFragment {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                adapter.resetFooter();
+                adapter.refreshFooter();
                 // Fetches the next page only when scrolling stops with the last adapter position
                 // visible and the server reported more pages.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.findLastVisibleItemPosition() + 1 == adapter.getItemCount())
@@ -199,7 +199,7 @@ public class WarmPromptFragment extends ZZBLazyFragment {
 
     @Override
     public void onDestroy() {
-        getZzbActivity().unregisterReceiver(receiver);
+        if (dataLoaded) getZzbActivity().unregisterReceiver(receiver);
         super.onDestroy();
     }
 
@@ -208,7 +208,7 @@ public class WarmPromptFragment extends ZZBLazyFragment {
     void loadMessages() {
         // Logged out: no request is sent. The page shows a login prompt whose button opens the
         // person center.
-        if (!getZzbActivity().getZzbApplication().isLogin()) {
+        if (!getZzbActivity().getZzbApplication().isLoggedIn()) {
             String tips = getResources().getString(R.string.loginTips);
             rvLoading.loginFailed(tips, new LoginFailedCallback() {
                 @Override
@@ -266,7 +266,7 @@ public class WarmPromptFragment extends ZZBLazyFragment {
             @Override
             public void onFailed(String s) {
                 srlWarmPrompt.setRefreshing(false);
-                adapter.setLoadFailed();
+                adapter.showLoadFailed();
                 // A failed first load stays unloaded, so the next resume or visibility change
                 // retries it. Other failures only show the server message.
                 if (resetLoaded) {

@@ -29,7 +29,7 @@ final class FinanceDetailsAdapter extends BaseItemAdapter<Object> {
     }
 
     @Override
-    public final void bindItem(RecyclerView.ViewHolder holder, Object d, int position) {
+    public final void bindViewHolder(RecyclerView.ViewHolder holder, Object d, int position) {
         if (holder instanceof FinanceAssistantViewHolder) {
             ((FinanceAssistantViewHolder) holder).getTvBalance().setText(((FinanceAssistantBean) d).getBalance());
             ((FinanceAssistantViewHolder) holder).getTvAccountPayable().setText(((FinanceAssistantBean) d).getPayable());

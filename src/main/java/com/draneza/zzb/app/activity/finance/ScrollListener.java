@@ -13,7 +13,7 @@ final class ScrollListener extends RecyclerView.OnScrollListener{
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         // Lets the adapter react to every scroll state change.
-        activity.adapter.notifyScrollStateChanged();
+        activity.adapter.refreshFooter();
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // 滑动停止
             int lastVisibleItem = activity.layoutManager.findLastVisibleItemPosition();

@@ -77,12 +77,12 @@ public class BankAnalysisActivity extends ZZBActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvBankInfo.setHasFixedSize(true);
         rvBankInfo.setLayoutManager(layoutManager);
-        adapter = new BaseItemAdapter<BankAnalysisChildBean>(newsList, new BankAnalysisAdapter(this)) {
+        adapter = new BaseItemAdapter<BankAnalysisChildBean>(newsList, new BankAnalysisAdapter(this, (byte) 0)) {
 
             // Each bind sets a new click listener that holds this row's bean, so a reused holder
             // opens the item it shows now.
             @Override
-            public void bindItem(RecyclerView.ViewHolder holder, final BankAnalysisChildBean bean, int position) {
+            public void bindViewHolder(RecyclerView.ViewHolder holder, final BankAnalysisChildBean bean, int position) {
                 ((BankAnalysisHolder) holder).getIvAnalysis().setImageURI(
                         Uri.parse("asset:///" + bean.getNewsImageUrl()));
                 ((BankAnalysisHolder) holder).getTvNewsTitle().setText(bean.getNewsTitle());
@@ -163,10 +163,10 @@ public class BankAnalysisActivity extends ZZBActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvBankInfo.setHasFixedSize(true);
         rvBankInfo.setLayoutManager(layoutManager);
-        adapter = new BaseItemAdapter<BankAnalysisChildBean>(newsList, new BankAnalysisAdapter(this)) {
+        adapter = new BaseItemAdapter<BankAnalysisChildBean>(newsList, new BankAnalysisAdapter(this, (byte) 0)) {
 
             @Override
-            public void bindItem(RecyclerView.ViewHolder holder, final BankAnalysisChildBean bean, int position) {
+            public void bindViewHolder(RecyclerView.ViewHolder holder, final BankAnalysisChildBean bean, int position) {
                 ((BankAnalysisHolder) holder).getIvAnalysis().setImageURI(
                         Uri.parse("asset:///" + bean.getNewsImageUrl()));
                 ((BankAnalysisHolder) holder).getTvNewsTitle().setText(bean.getNewsTitle());
@@ -273,7 +273,7 @@ public class BankAnalysisActivity extends ZZBActivity {
                         // the spinner still stops below.
                         if (result != null) {
                             hasNext = result.getHasNext();
-                            adapter.setNoMore("0".equals(hasNext));
+                            adapter.setNoMoreData("0".equals(hasNext));
                             newsList.addAll(result.getNewsArray());
                             // This is the only place currentPage goes up, so it counts pages
                             // actually received.
@@ -290,7 +290,7 @@ public class BankAnalysisActivity extends ZZBActivity {
 
                         if (result != null) {
                             hasNext = result.getHasNext();
-                            adapter.setNoMore("0".equals(hasNext));
+                            adapter.setNoMoreData("0".equals(hasNext));
                             newsList.addAll(result.getNewsArray());
                             currentPage++;
                         }
@@ -318,7 +318,7 @@ public class BankAnalysisActivity extends ZZBActivity {
                     @Override
                     public void onDataEmpty() {
                         srlBankAnalysis.setRefreshing(false);
-                        adapter.setNoMore(true);
+                        adapter.setNoMoreData(true);
                         adapter.notifyDataSetChanged();
                     }
                 });

@@ -125,7 +125,7 @@ public class ProductIntroduceActivity extends ZZBActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcvProductIntroduce.setHasFixedSize(true);
         rcvProductIntroduce.setLayoutManager(layoutManager);
-        adapter = new BaseItemAdapter<ProductBean>(productList, new ProductIntroduceAdapter(this)) {
+        adapter = new BaseItemAdapter<ProductBean>(productList, new ProductIntroduceAdapter(this, (byte) 0)) {
             @Override
             public void bindViewHolder(final RecyclerView.ViewHolder holder, ProductBean object, int index) {
                 ((ProductInfoHolder) holder).getTvProductName().setText(object.getTypeName());
@@ -213,7 +213,7 @@ public class ProductIntroduceActivity extends ZZBActivity {
                                                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                                                         // 滚动停止且最后一个item可见时加载更多
                                                         if (newState == RecyclerView.SCROLL_STATE_IDLE && (layoutManager.findLastVisibleItemPosition() + 1) == adapter.getItemCount()) {
-                                                            adapter.showFooter();
+                                                            adapter.refreshFooter();
                                                             if ("1".equals(hasNext)) {
                                                                 postRequest(false, false);
                                                             }
@@ -307,7 +307,7 @@ public class ProductIntroduceActivity extends ZZBActivity {
                 }
                 if (result != null) {
                     hasNext = result.getHasNext();
-                    adapter.setLoadFinished("0".equals(hasNext)); //0无下一页
+                    adapter.setNoMoreData("0".equals(hasNext)); //0无下一页
                     productList.addAll(result.getTypeList());  //更新数据
                     // Advances only on a non-null result, so a failed or empty load-more retries
                     // the same page next time.
@@ -321,7 +321,7 @@ public class ProductIntroduceActivity extends ZZBActivity {
             public void onFailed(String msg) {
                 isSearching = false;
                 srlProductIntroduce.setRefreshing(false);
-                adapter.hideFooter();
+                adapter.showLoadFailed();
                 // Reset loads skip the toast; other failures show the server message.
                 if (!reset) {
                     Toast.makeText(ProductIntroduceActivity.this, msg, Toast.LENGTH_SHORT).show();
@@ -339,7 +339,7 @@ public class ProductIntroduceActivity extends ZZBActivity {
             public void onDataEmpty() {
                 isSearching = false;
                 srlProductIntroduce.setRefreshing(false);
-                adapter.setLoadFinished(true);
+                adapter.setNoMoreData(true);
                 adapter.notifyDataSetChanged();
             }
         });

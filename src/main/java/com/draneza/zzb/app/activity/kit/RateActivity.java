@@ -77,7 +77,7 @@ public class RateActivity extends ZZBActivity {
         rvRate.setItemAnimator(new DefaultItemAnimator());
         // RateAdapter supplies the layouts and holders; only RateCommonHolder rows get data bound
         // here.
-        adapter = new BaseItemAdapter<Object>(items, new RateAdapter(this, (byte) 0)) {
+        adapter = new BaseItemAdapter<Object>(items, new RateAdapter(this)) {
             @Override
             public void bindViewHolder(RecyclerView.ViewHolder holder, final Object object, final int position) {
                 if (holder instanceof RateCommonHolder) {

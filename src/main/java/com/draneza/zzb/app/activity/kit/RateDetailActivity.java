@@ -47,7 +47,7 @@ public class RateDetailActivity extends ZZBActivity {
     protected Toolbar appBar;
     @Bind(R.id.rvRateDetail)
     protected RecyclerView rvRateDetail;
-    OnChartValueSelectedListener chartListener = new RateDetailChartListener(this, (byte) 0);
+    OnChartValueSelectedListener chartListener = new RateDetailChartListener(this);
     @Bind(R.id.rvLoading)
     protected RequestView rvLoading;
     List<Object> items = new ArrayList<>();

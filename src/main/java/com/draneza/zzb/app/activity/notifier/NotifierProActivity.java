@@ -45,7 +45,7 @@ public class NotifierProActivity extends ZZBActivity {
     protected void onResume() {
         super.onResume();
 
-        UnreadNotifierBean bean = (UnreadNotifierBean) getZzbApplication().getSharedCache().get(
+        UnreadNotifierBean bean = (UnreadNotifierBean) getZzbApplication().getPrefs().getObject(
                 "unreadMsgShared.key");
         if (bean == null) {
             bean = new UnreadNotifierBean();
@@ -62,7 +62,7 @@ public class NotifierProActivity extends ZZBActivity {
             R.id.llForwardNotifier })
     public void onClick(View v) {
         Bundle args = new Bundle();
-        UnreadNotifierBean bean = (UnreadNotifierBean) getZzbApplication().getSharedCache().get(
+        UnreadNotifierBean bean = (UnreadNotifierBean) getZzbApplication().getPrefs().getObject(
                 "unreadMsgShared.key");
         if (bean == null) {
             bean = new UnreadNotifierBean();
@@ -108,7 +108,7 @@ public class NotifierProActivity extends ZZBActivity {
                 break;
         }
 
-        getZzbApplication().getSharedCache().put("unreadMsgShared.key", bean);
+        getZzbApplication().getPrefs().putObject("unreadMsgShared.key", bean);
 
         callMe(NotifierListActivity.class, args);
     }

@@ -30,7 +30,7 @@ public class AboutActivity extends ZZBActivity {
     private void showAppVersion() {
         // The version name fills the format argument of applicationVersion.
         tvAppVersion.setText(getString(R.string.applicationVersion,
-                getZzbApplication().getAppConfig().getVersionInfo().getVersionName()));
+                getZzbApplication().getFormsHelper().getAppInfo().getVersionName()));
     }
 
 }

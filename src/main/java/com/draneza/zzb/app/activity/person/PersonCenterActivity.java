@@ -75,7 +75,7 @@ public class PersonCenterActivity extends ZZBActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.llPersonLogin: // 登录
-                if (!getZzbApplication().isLogin()) { // 未登录 到登录页面
+                if (!getZzbApplication().isLoggedIn()) { // 未登录 到登录页面
                     OAuthHelper.login(this, new LoginCallback() {
                         @Override
                         public void onSuccess(String userId) {
@@ -133,7 +133,7 @@ public class PersonCenterActivity extends ZZBActivity {
      * 刷新登录、注销状态
      */
     final void refreshLoginState() {
-        if (getZzbApplication().isLogin()) {
+        if (getZzbApplication().isLoggedIn()) {
             updateRelateClientVisibility(getZzbApplication().getLoginUser().getUserId());
             tvLogin.setText(getZzbApplication().getLoginUser().getUserName());
             btnLogout.setVisibility(View.VISIBLE);
@@ -161,7 +161,7 @@ public class PersonCenterActivity extends ZZBActivity {
     final void handleVersionAction(int action, Object result) {
         Map<String, String> params = new HashMap<>();
         if (action == ACTION_CHECK_VERSION) {
-            params.put("version", getZzbApplication().getAppInfo().getVersionInfo().getVersionName());
+            params.put("version", getZzbApplication().getFormsHelper().getAppInfo().getVersionName());
             final HttpRequestTask checkTask = HttpTasks.getInstance().newModeRequest(this, false, params, "CheckVersion", new TypeReference<VersionBean>() {
             }.getType());
             RequestDialog dialog = new RequestDialog(this);
@@ -249,10 +249,10 @@ public class PersonCenterActivity extends ZZBActivity {
             Toast.makeText(this, "当前版本已是最新版本", Toast.LENGTH_SHORT).show();
             return;
         }
-        int currentVersion = Integer.parseInt(getZzbApplication().getAppInfo().getVersionInfo().getVersionName().replaceAll("[．\\.]", ""));
+        int currentVersion = Integer.parseInt(getZzbApplication().getFormsHelper().getAppInfo().getVersionName().replaceAll("[．\\.]", ""));
         int remoteVersion = Integer.parseInt(versionBean.getVersion().replaceAll("[．\\.]", ""));
         if (remoteVersion > currentVersion) {
-            String msg = MessageFormat.format("当前版本：{0}\n发现新版本：{1}\n更新内容：{2}", getZzbApplication().getAppInfo().getVersionInfo().getVersionName(), versionBean.getVersion(), versionBean.getNewContent());
+            String msg = MessageFormat.format("当前版本：{0}\n发现新版本：{1}\n更新内容：{2}", getZzbApplication().getFormsHelper().getAppInfo().getVersionName(), versionBean.getVersion(), versionBean.getNewContent());
             if (versionBean.getNeedUpdate().equalsIgnoreCase("Y")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("提示");

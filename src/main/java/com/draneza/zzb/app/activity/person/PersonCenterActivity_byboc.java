@@ -62,14 +62,14 @@ public class PersonCenterActivity_byboc extends ZZBActivity {
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.llPersonLogin:
-				if (!getZzbApplication().isLogin()) {
+				if (!getZzbApplication().isLoggedIn()) {
 					OAuthHelper.login(PersonCenterActivity_byboc.this, new LoginCallback() {
 						public void onSuccess(String message) {
 							PersonCenterActivity_byboc.this.refreshLoginState();
 							Intent intent = new Intent("com.draneza.zzb.personcenter.login");
 							intent.putExtra("loginUserBean.key", PersonCenterActivity_byboc.this.getZzbApplication().getLoginUser());
 							PersonCenterActivity_byboc.this.sendBroadcast(intent);
-							PersonCenterActivity_byboc.this.getZzbApplication().onUserLogin(PersonCenterActivity_byboc.this.getZzbApplication().getLoginUser());
+							PersonCenterActivity_byboc.this.getZzbApplication().setLoginUser(PersonCenterActivity_byboc.this.getZzbApplication().getLoginUser());
 						}
 
 						public void onCancel() {
@@ -116,7 +116,7 @@ public class PersonCenterActivity_byboc extends ZZBActivity {
 	}
 
 	final void refreshLoginState() {
-		if (getZzbApplication().isLogin()) {
+		if (getZzbApplication().isLoggedIn()) {
 			tvLogin.setText(getZzbApplication().getLoginUser().getUserName());
 			btnLogout.setVisibility(View.VISIBLE);
 		} else {
@@ -134,7 +134,7 @@ public class PersonCenterActivity_byboc extends ZZBActivity {
 	final void handleUpdate(int mode, final Object obj) {
 		Map<String, String> request = new HashMap<>();
 		if (mode == CHECK_UPDATE_MODE) {
-			request.put("appversion", getZzbApplication().getAppConfig().getVersionInfo().getVersionName());
+			request.put("appversion", getZzbApplication().getFormsHelper().getAppInfo().getVersionName());
 			request.put("clientkey", "449");
 
 			TypeReference<UpdateBean> type = new TypeReference<UpdateBean>() {
@@ -213,10 +213,10 @@ public class PersonCenterActivity_byboc extends ZZBActivity {
 	private void showUpdatePrompt(final UpdateBean updateBean) {
 		if (!TextUtils.isEmpty(updateBean.getVersion())) {
 			//判断是否有新版本
-			int prevVersion = Integer.parseInt(getZzbApplication().getAppConfig().getVersionInfo().getVersionName().replaceAll("[．\\.]", ""));
+			int prevVersion = Integer.parseInt(getZzbApplication().getFormsHelper().getAppInfo().getVersionName().replaceAll("[．\\.]", ""));
 			int currentVersion = Integer.parseInt(updateBean.getVersion().replaceAll("[．\\.]", ""));
 			if (currentVersion > prevVersion) {
-				String result_info = MessageFormat.format("当前版本：{0}\n" + "发现新版本：{1}\n" + "更新内容：{2}", getZzbApplication().getAppConfig().getVersionInfo().getVersionName(), updateBean.getVersion(), updateBean.getNew_function());
+				String result_info = MessageFormat.format("当前版本：{0}\n" + "发现新版本：{1}\n" + "更新内容：{2}", getZzbApplication().getFormsHelper().getAppInfo().getVersionName(), updateBean.getVersion(), updateBean.getNew_function());
 				// 检查是否是强制更新
 				if (!TextUtils.isEmpty(updateBean.getNeed_update()) && "1".equals(updateBean.getNeed_update())) {
 					AlertDialog.Builder building = new AlertDialog.Builder(PersonCenterActivity_byboc.this);

@@ -102,7 +102,7 @@ public class BusinessQueryActivity extends ZZBActivity {
     void loadData() {
         // When not logged in, rvLoading shows a login prompt whose button opens
         // PersonCenterActivity. No request is sent.
-        if (!getZzbApplication().isLogin()) {
+        if (!getZzbApplication().isLoggedIn()) {
             String msg = getResources().getString(R.string.loginTips);
             rvLoading.loginFailed(msg, new LoginFailedCallback() {
                 @Override

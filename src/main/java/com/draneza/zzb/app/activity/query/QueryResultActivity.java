@@ -129,7 +129,7 @@ public class QueryResultActivity extends ZZBActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // The footer is updated on every scroll state change, before the paging check.
-                resultAdapter.updateFooter();
+                resultAdapter.refreshFooter();
                 // 滚动到底部且还有下一页时加载下一页
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.findLastVisibleItemPosition() +
                         1 == resultAdapter.getItemCount() && "1".equals(hasNext)) {
@@ -201,7 +201,7 @@ public class QueryResultActivity extends ZZBActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                resultAdapter.updateFooter();
+                resultAdapter.refreshFooter();
                 // 滚动到底部且还有下一页时加载下一页
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.findLastVisibleItemPosition() +
                         1 == resultAdapter.getItemCount() && "1".equals(hasNext)) {
@@ -247,7 +247,7 @@ public class QueryResultActivity extends ZZBActivity {
                 // still counts as finished.
                 if (result != null) {
                     hasNext = result.getHasNext();  // 0:没有下一页,1:还有下一页
-                    resultAdapter.setNoMore("0".equals(hasNext));
+                    resultAdapter.setNoMoreData("0".equals(hasNext));
                     contracts.addAll(result.getContractArray());
                     // The page number moves on only after the rows are added, so the next scroll
                     // asks for the following page.
@@ -265,7 +265,7 @@ public class QueryResultActivity extends ZZBActivity {
                 if (!show)
                     Toast.makeText(QueryResultActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                 srlQueryResult.setRefreshing(false);
-                resultAdapter.setLoadFailed();
+                resultAdapter.showLoadFailed();
                 requesting = false;
                 // Resetting this lets the next onResume try the load again.
                 loaded = false;
@@ -283,7 +283,7 @@ public class QueryResultActivity extends ZZBActivity {
             public void onDataEmpty() {
                 srlQueryResult.setRefreshing(false);
                 // An empty reply marks the footer as having no more pages.
-                resultAdapter.setNoMore(true);
+                resultAdapter.setNoMoreData(true);
                 resultAdapter.notifyDataSetChanged();
                 requesting = false;
                 loaded = true;

@@ -39,7 +39,7 @@ public abstract class AbsViewHolderFactory {
     /**
      * 动态生成用于绑定数据的 ViewHolder
      */
-    private RecyclerView.ViewHolder createViewHolder(Context context, int itemType) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public RecyclerView.ViewHolder createViewHolder(Context context, int itemType) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
         RecyclerView.ViewHolder viewHolder = null;
         if (itemType == 100) {
             itemView = (LayoutInflater.from(context).inflate(R.layout.layout_listview_footer, null));

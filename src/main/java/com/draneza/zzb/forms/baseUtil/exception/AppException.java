@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.core.library.exception.BaseException;
 import com.draneza.zzb.app.base.ZZBApplication;
 import com.draneza.zzb.forms.baseUtil.logger.Logger;
 

@@ -1,5 +1,7 @@
 package com.draneza.zzb.forms.baseUtil.exception;
 
+import com.core.library.exception.BaseException;
+
 public class HttpException extends BaseException{
 
 	private static final long	serialVersionUID	= 1L;

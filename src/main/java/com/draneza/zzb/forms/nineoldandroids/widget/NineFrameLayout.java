@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.draneza.zzb.forms.nineoldandroids.view.animation.AnimatorProxy;
+import com.nineoldandroids.view.animation.AnimatorProxy;
 
 /**
  * Routes alpha and vertical translation through an AnimatorProxy when AnimatorProxy.NEEDS_PROXY is

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
-import com.draneza.zzb.forms.nineoldandroids.view.animation.AnimatorProxy;
+import com.nineoldandroids.view.animation.AnimatorProxy;
 
 /**
  * Only alpha goes through the proxy here; translation and other properties use the platform

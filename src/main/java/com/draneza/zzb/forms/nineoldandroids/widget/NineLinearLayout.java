@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.draneza.zzb.forms.nineoldandroids.view.animation.AnimatorProxy;
+import com.nineoldandroids.view.animation.AnimatorProxy;
 
 /**
  * Routes alpha and horizontal translation through an AnimatorProxy when NEEDS_PROXY is set;

@@ -54,7 +54,7 @@ public final class DesUtils
     /**
      * 字节组DES加密.
      */
-    private static byte[] encryptBytes(byte[] content, String password)
+    public static byte[] encryptBytes(byte[] content, String password)
     {
         byte[] result = null;
         try

@@ -69,8 +69,8 @@ public final class TextRequest extends SimpleHttpTask {
 			//通过xml模板生成xml请求字符串
 			RequestBuilder builder = RequestBuilder.load(context, "bc_request.json", "bc_request.xml");
 			//组装数据
-			builder.params(RequestSigner.buildSignedHeader(context, deviceInfo.getAppInfo().getAppKey()), 
-					       deviceInfo.getDeviceId(), 
+			builder.params(RequestSigner.buildSignedHeader(context, deviceInfo.getAppInfo().getVersionName()), 
+					       deviceInfo.getDeviceId2(), 
 					       (loginUser == null) ? "" : loginUser.getUserId(), 
 					       tranCode, 
 					       cacheKey);
@@ -213,8 +213,8 @@ public final class TextRequest extends SimpleHttpTask {
 		//通过xml模板生成xml请求字符串
 		RequestBuilder builder = RequestBuilder.load(context, "bc_request.json", "bc_request.xml");
 		//组装数据  
-		builder.params(RequestSigner.buildSignedHeader(context, deviceInfo.getAppInfo().getAppKey()), 
-				       deviceInfo.getDeviceId(), 
+		builder.params(RequestSigner.buildSignedHeader(context, deviceInfo.getAppInfo().getVersionName()), 
+				       deviceInfo.getDeviceId2(), 
 				       (loginUser == null) ? "" : loginUser.getUserId(), 
 				       tranCode, 
 				       cacheKey);

@@ -1,0 +1,262 @@
+package com.draneza.zzb.forms.baseUtil.http.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.TypeReference;
+import com.core.library.task.TaskResult;
+import com.core.library.task.TaskResultCode;
+import com.core.library.task.impl.FlowTask;
+import com.core.library.utils.json.JSONUtil;
+import com.draneza.zzb.app.base.ZZBApplication;
+import com.draneza.zzb.app.bean.person.LoginUser;
+import com.draneza.zzb.app.bean.person.RelateClientNoBean;
+import com.draneza.zzb.app.bean.person.UpdateBean;
+import com.draneza.zzb.app.bean.person.VersionBean;
+import com.draneza.zzb.app.config.ApiUrls;
+import com.draneza.zzb.app.util.LoginCallback;
+import com.draneza.zzb.app.util.OAuthHelper;
+import com.draneza.zzb.stub.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.zip.ZipFile;
+
+/**
+ * The app's requests through HttpTasks against the server stand-in (stubs/server), started in-process.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HttpTasksTest {
+
+    private static final Type JSON_OBJECT = new TypeReference<JSONObject>() {
+    }.getType();
+
+    /** Records which ResultCallback method ran. */
+    static class Outcome<T> implements ResultCallback<T> {
+        boolean done;
+        T data;
+        boolean dataEmpty;
+        String failed;
+        boolean timeOut;
+
+        @Override public void onSuccess(T data) { this.data = data; done = true; }
+        @Override public void onDataEmpty() { dataEmpty = true; done = true; }
+        @Override public void onFailed(String msg) { failed = msg; done = true; }
+        @Override public void onTimeOut() { timeOut = true; done = true; }
+    }
+
+    private ZZBApplication app;
+
+    @Before
+    public void setUp() {
+        StubServer.start();
+        app = (ZZBApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until done (the tasks answer on it) or 15 s have passed. */
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("no answer in time", done.getAsBoolean());
+    }
+
+    private <T> Outcome<T> send(boolean isLogin, Map<String, String> params, String transCode, Type type) {
+        final Outcome<T> outcome = new Outcome<>();
+        HttpTasks.getInstance().executeSimpleTask(HttpTasks.<T>newModeRequest(app, isLogin, params, transCode, type), null, outcome);
+        await(() -> outcome.done);
+        return outcome;
+    }
+
+    private static Map<String, String> params(String... keyValues) {
+        Map<String, String> params = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            params.put(keyValues[i], keyValues[i + 1]);
+        }
+        return params;
+    }
+
+    /** Signs in through OAuthHelper's dialog, as the person centre does. */
+    private String signIn(String userName, String password) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        final Object[] result = new Object[1];
+        OAuthHelper.login(activity, new LoginCallback() {
+            @Override public void onSuccess(String userId) { result[0] = userId; }
+            @Override public void onFailure(String errCode) { result[0] = "failure:" + errCode; }
+            @Override public void onCancel() { result[0] = "cancel"; }
+        });
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<EditText> fields = new ArrayList<>();
+        collectEditTexts(dialog.getWindow().getDecorView(), fields);
+        fields.get(0).setText(userName);
+        fields.get(1).setText(password);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> result[0] != null);
+        return (String) result[0];
+    }
+
+    private static void collectEditTexts(View view, List<EditText> found) {
+        if (view instanceof EditText) {
+            found.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectEditTexts(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    @Test
+    public void modeRequestWithoutLogin_pagesTheAnalysisList() {
+        Outcome<JSONObject> outcome = send(false, params("currentPage", "2"), "BocAnalyseListAct", JSON_OBJECT);
+
+        assertEquals("0", outcome.data.getString("hasNext"));
+        assertEquals(2, outcome.data.getJSONArray("newsArray").size());
+        assertEquals("N240506", outcome.data.getJSONArray("newsArray").getJSONObject(0).getString("newsId"));
+    }
+
+    @Test
+    public void modeRequestWithLogin_afterOAuthSignIn_listsTheUsersAccounts() {
+        assertEquals("failure:invalid_grant", signIn("zhangwei", "wrong"));
+        assertFalse(app.isLoggedIn());
+
+        assertEquals("U1001", signIn("zhangwei", "zw123456"));
+        assertEquals("zhangwei", app.getLoginUser().getUserName());
+
+        Outcome<JSONObject> outcome = send(true, params("currentPage", "1"), "AccountListAct", JSON_OBJECT);
+        assertEquals("1", outcome.data.getString("hasNext"));
+        assertEquals(5, outcome.data.getJSONArray("accountList").size());
+    }
+
+    @Test
+    public void textRequests_inAFlow_searchProductsThenLoadAdverts() throws Exception {
+        LinkedList<FlowTask> tasks = new LinkedList<>();
+        tasks.add(HttpTasks.newTextRequest(app, params("keyword", URLEncoder.encode("美元", "UTF-8")), "FinanceProductListAct"));
+        tasks.add(HttpTasks.newTextRequest(app, params("type", "1"), "AdvertLoop"));
+        final List<TaskResult> steps = new ArrayList<>();
+        HttpTasks.getInstance().executeFlowTasks(tasks, null, new FlowCallback<TaskResult>() {
+            @Override public void onError(String msg) { }
+            @Override public void onCompleted() { }
+            @Override public void onTaskExecuted(int idx, TaskResult result) {
+                steps.add(result);
+            }
+        });
+        await(() -> steps.size() == 2);
+
+        ResponseBean<String> products = (ResponseBean<String>) steps.get(0).getResult();
+        JSONArray productList = JSONUtil.getMap(products.getContent()).getJSONArray("productList");
+        assertEquals(1, productList.size());
+        assertEquals("FP2024006", productList.getJSONObject(0).getString("productId"));
+        ResponseBean<String> adverts = (ResponseBean<String>) steps.get(1).getResult();
+        assertEquals(2, JSONUtil.getArray(adverts.getContent()).size());
+    }
+
+    @Test
+    public void jsonRequest_toTheUpdateUrl_comparesVersions() {
+        Outcome<UpdateBean> outcome = new Outcome<>();
+        HttpTasks.getInstance().executeSimpleTask(HttpTasks.<UpdateBean>newJsonRequest(app, ApiUrls.appUpdateUrl,
+                params("appversion", "0.9.0", "clientkey", "449"), new TypeReference<UpdateBean>() {
+                }.getType()), null, outcome);
+        await(() -> outcome.done);
+
+        assertEquals("1.2.0", outcome.data.getVersion());
+        assertEquals("1", outcome.data.getNeed_update());
+        assertTrue(outcome.data.getAppurl().endsWith("/zzb/download/BocZZB_120.apk"));
+    }
+
+    @Test
+    public void download_ofTheUpdateTheVersionCheckNames() throws Exception {
+        Outcome<VersionBean> version = send(false, params("version", "1.1.0"), "CheckVersion",
+                new TypeReference<VersionBean>() {
+                }.getType());
+        assertEquals("N", version.data.getNeedUpdate());
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        final TaskResult[] result = new TaskResult[1];
+        HttpTasks.getInstance().downloadFile(app, version.data.getDownloadUrl(), "/BocZZB/download", "BocZZB_120.apk",
+                new DownloadCallback() {
+                    @Override public void onProgress(float progress) { }
+                    @Override public void onComplete(TaskResult taskResult) { result[0] = taskResult; }
+                });
+        await(() -> result[0] != null);
+
+        assertEquals(TaskResultCode.success, result[0].getResultCode());
+        try (ZipFile apk = new ZipFile((File) result[0].getResult())) {
+            assertNotNull(apk.getEntry("release.json"));
+        }
+    }
+
+    @Test
+    public void nonSuccessReturnCode_isReportedAsFailure() {
+        signIn("lina", "ln654321");
+
+        Outcome<RelateClientNoBean> refused = send(true, params("newCusId", "12AB"), "UpdateCusIdAct",
+                new TypeReference<RelateClientNoBean>() {
+                }.getType());
+        assertEquals("客户号应为10位数字", refused.failed);
+
+        Outcome<RelateClientNoBean> changed = send(true, params("newCusId", "8800765432"), "UpdateCusIdAct",
+                new TypeReference<RelateClientNoBean>() {
+                }.getType());
+        assertEquals("8800765432", changed.data.getCusId());
+    }
+
+    @Test
+    public void emptyData_reachesOnDataEmpty() throws Exception {
+        Outcome<JSONObject> outcome = send(false, params("keyword", URLEncoder.encode("黄金", "UTF-8")),
+                "IntelProductListAct", JSON_OBJECT);
+
+        assertTrue(outcome.dataEmpty);
+    }
+
+    @Test
+    public void tokenTheServerDidNotIssue_logsOutAndTimesOut() {
+        LoginUser forged = new LoginUser();
+        forged.setUserId("U1001");
+        forged.setUserName("zhangwei");
+        forged.setAccessToken("0123456789abcdef");
+        app.setLoginUser(forged);
+
+        Outcome<JSONObject> outcome = send(true, params("currentPage", "1"), "AccountListAct", JSON_OBJECT);
+
+        assertTrue(outcome.timeOut);
+        assertFalse(app.isLoggedIn());
+        assertNull(app.getLoginUser());
+    }
+}
