@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the server stand-in, then the app's launcher activity (from AndroidManifest.xml) under Robolectric,
  * follows the screens that the app opens by itself for a few seconds (splash, then the main screen), prints
- * the last screen's view tree and writes target/screenshots/launch.png. Surefire's default includes don't
+ * the last screen's view tree and writes target/screenshots/launch.png (in the build folder). Surefire's default includes don't
  * match this name, so plain "mvn test" skips it. Run it with
  *   mvn -q test -Dtest=LaunchApp [-Dlaunch.activity=fully.qualified.ActivityName] [-Dlaunch.firstRun=true]
  * Without launch.firstRun the app starts as after its first run (the guide already seen).
@@ -50,7 +50,7 @@ public class LaunchApp {
             dump(root, "");
             Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bmp));
-            File out = new File("target/screenshots/launch.png");
+            File out = new File(System.getProperty("buildDirectory", "target"), "screenshots/launch.png");
             out.getParentFile().mkdirs();
             try (FileOutputStream o = new FileOutputStream(out)) {
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, o);
