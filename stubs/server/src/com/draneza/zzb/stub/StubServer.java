@@ -41,6 +41,8 @@ public final class StubServer {
 
     /** Set in the system properties once a stand-in listens in this JVM (Robolectric may load this class more than once). */
     private static final String RUNNING_KEY = "zzb.stub.server";
+    /** Set in the system properties: the release record that the update answers are computed from. */
+    private static final String RELEASE_KEY = "zzb.stub.release";
 
     private final Transactions transactions;
     private final OAuthService oauth;
@@ -62,6 +64,15 @@ public final class StubServer {
         }
     }
 
+    /**
+     * The release the running stand-in publishes (version, minVersion, newContent, fileName): a test
+     * may change it to publish another release, and puts it back afterwards.
+     */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> release() {
+        return (Map<String, Object>) System.getProperties().get(RELEASE_KEY);
+    }
+
     private StubServer() throws IOException {
         JSONObject data;
         try (InputStream in = StubServer.class.getResourceAsStream("/zzb-stub-data.json")) {
@@ -69,6 +80,7 @@ public final class StubServer {
         }
         oauth = new OAuthService(data);
         transactions = new Transactions(data);
+        System.getProperties().put(RELEASE_KEY, data.getJSONObject("release"));
         serverSocket = new ServerSocket(ServerConfig.port, 50, InetAddress.getByName(ServerConfig.host));
         Thread acceptor = new Thread(this::acceptLoop, "zzb-stub-server");
         acceptor.setDaemon(true);

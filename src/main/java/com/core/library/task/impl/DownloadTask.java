@@ -6,6 +6,7 @@ import android.os.Environment;
 import com.core.library.net.ResponseResult;
 import com.core.library.task.PlatformErrorUtil;
 import com.core.library.task.TaskResult;
+import com.core.library.task.TaskResultCode;
 import com.squareup.okhttp.Response;
 
 import hirondelle.date4j.DateTime;
@@ -88,6 +89,10 @@ public class DownloadTask extends SimpleHttpTask {
 
     @Override
     public void after(TaskResult result) {
+        // A failed request keeps its own failure; only a response is streamed into the file.
+        if (result.getResultCode() != TaskResultCode.success) {
+            return;
+        }
         try {
             Response response = (Response) result.getResult();
             // The whole response body is streamed into saveFile, and any exception turns the
