@@ -400,8 +400,8 @@ final class Transactions {
     }
 
     /**
-     * The tenors either side of the chosen length (days from today to endDate; the shortest tenor
-     * when no date is given) and their forward rates.
+     * The tenors either side of the chosen length (days from today to endDate) and their forward
+     * rates; a request without an end date is refused.
      */
     private Map<String, Object> forwardQuotation(JSONObject p) {
         JSONObject currency = find(list("currencies"), "currency", p.getString("currency"));
@@ -410,8 +410,10 @@ final class Transactions {
         }
         List<JSONObject> tenors = list("tenors");
         String endDate = p.getString("endDate");
-        int chosen = isEmpty(endDate) ? tenors.get(0).getIntValue("days")
-                : (int) ChronoUnit.DAYS.between(LocalDate.now(), parseDate(endDate));
+        if (isEmpty(endDate)) {
+            return fail(FAILED, "请选择到期日");
+        }
+        int chosen = (int) ChronoUnit.DAYS.between(LocalDate.now(), parseDate(endDate));
         int left = 0;
         int right = tenors.size() - 1;
         for (int t = 0; t < tenors.size(); t++) {

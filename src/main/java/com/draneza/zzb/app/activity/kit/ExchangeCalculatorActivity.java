@@ -224,11 +224,9 @@ public class ExchangeCalculatorActivity extends ZZBActivity {
                     BigDecimal exchangeSettlement = new BigDecimal(selectedCurrency.getExchangeSettlement());
                     if (!TextUtils.isEmpty(acetForeignCurrencyAmount.getText().toString())) {
                         BigDecimal foreignCurrencyAmount = new BigDecimal(acetForeignCurrencyAmount.getText().toString().startsWith(".") ? "0" + acetForeignCurrencyAmount.getText().toString() : acetForeignCurrencyAmount.getText().toString());
-                        // The amount is divided by 100 and rounded to 2 places before the
-                        // multiply. Example: 1234 becomes 12.34, and 12.34 × 650.5 = 8027.17.
-                        BigDecimal RMBBalance = foreignCurrencyAmount.divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP).multiply(exchangeSettlement);
-                        // The product's scale is 2 plus the rate's scale, so it is rounded back to
-                        // 2 places for display.
+                        // The rate is per 100 units: amount × rate / 100, rounded once to 2
+                        // places. Example: 1234 × 650.5 / 100 = 8027.17.
+                        BigDecimal RMBBalance = foreignCurrencyAmount.multiply(exchangeSettlement).divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP);
                         actvRMBAmount.setText(decimalFormat.format(RMBBalance.setScale(2, BigDecimal.ROUND_HALF_UP)));
                     } else {
                         actvRMBAmount.setText("");
@@ -239,7 +237,7 @@ public class ExchangeCalculatorActivity extends ZZBActivity {
                     BigDecimal exchangeSurrendering = new BigDecimal(selectedCurrency.getExchangeSurrendering());
                     if (!TextUtils.isEmpty(acetForeignCurrencyAmount.getText().toString())) {
                         BigDecimal foreignCurrencyAmount = new BigDecimal(acetForeignCurrencyAmount.getText().toString().startsWith(".") ? "0" + acetForeignCurrencyAmount.getText().toString() : acetForeignCurrencyAmount.getText().toString());
-                        BigDecimal RMBBalance = foreignCurrencyAmount.divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP).multiply(exchangeSurrendering);
+                        BigDecimal RMBBalance = foreignCurrencyAmount.multiply(exchangeSurrendering).divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP);
                         actvRMBAmount.setText(decimalFormat.format(RMBBalance.setScale(2, BigDecimal.ROUND_HALF_UP)));
                     } else {
                         actvRMBAmount.setText("");

@@ -1,0 +1,101 @@
+package com.draneza.zzb.app.activity.kit;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.draneza.resources.R;
+import com.draneza.zzb.Screens;
+import com.draneza.zzb.app.activity.WebActivity;
+import com.draneza.zzb.stub.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The product introductions grouped by type (8 products in the stand-in's data, 5 a page), their
+ * search, a product's page, and a product's details.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StringConstraintFilter.class)
+public class ProductIntroduceActivityTest {
+
+    private ProductIntroduceActivity products;
+    private RecyclerView list;
+
+    @Before
+    public void openWithTheFirstPage() {
+        StubServer.start();
+        products = Screens.open(ProductIntroduceActivity.class, new Intent());
+        list = (RecyclerView) products.findViewById(R.id.rcvProductIntroduce);
+        Screens.await(() -> products.productList.size() == 2 && list.findViewHolderForAdapterPosition(0) != null);
+    }
+
+    @Test
+    public void pagesOnAndATagOpensTheProductsPage() {
+        assertEquals("国际结算", text(0, R.id.tvProductName));
+        ViewGroup tags = (ViewGroup) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTag);
+        assertEquals(3, tags.getChildCount());
+        assertEquals("进口信用证", ((TextView) tags.getChildAt(0)).getText().toString());
+
+        drag(list);
+        Screens.await(() -> products.productList.size() == 4);
+        assertEquals("汇率避险", products.productList.get(3).getTypeName());
+
+        tags.getChildAt(0).performClick();
+        Intent page = shadowOf(products).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:28640/zzb/page/IP101", page.getExtras().getString("targetUrl.key"));
+    }
+
+    @Test
+    public void searchesByKeywordAndRefusesAnEmptyOne() {
+        products.findViewById(R.id.ivSearchProduct).performClick();
+        assertEquals("请输入要搜索的关键字", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) products.findViewById(R.id.etSearchProduct)).setText("押汇");
+        shadowOf(Looper.getMainLooper()).idle();
+        products.findViewById(R.id.ivSearchProduct).performClick();
+        Screens.await(() -> products.productList.size() == 1);
+        assertEquals("贸易融资", products.productList.get(0).getTypeName());
+        assertEquals(2, products.productList.get(0).getProductArray().size());
+    }
+
+    @Test
+    public void productInfoShowsTheDetailsAndImages() {
+        Intent intent = new Intent(products, ProductInfoActivity.class)
+                .putExtra("productId.key", "IP301").putExtra("productName.key", "远期结售汇");
+        ProductInfoActivity info = Screens.open(ProductInfoActivity.class, intent);
+        TextView content = (TextView) info.findViewById(R.id.tvProductContent);
+        Screens.await(() -> content.getText().toString().startsWith("远期结售汇"));
+        assertEquals("远期结售汇", info.getSupportActionBar().getTitle());
+        assertEquals(1, ((ViewPager) ((ViewGroup) info.findViewById(R.id.cbProductInfo)).getChildAt(0)).getAdapter().getCount());
+    }
+
+    /** A finger drags the list up by 200 px and lets go. */
+    private static void drag(RecyclerView view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        for (int y = 280; y >= 100; y -= 20) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 300 - y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
+    private String text(int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+}
