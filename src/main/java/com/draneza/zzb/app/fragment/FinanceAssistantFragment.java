@@ -268,6 +268,7 @@ public class FinanceAssistantFragment extends ZZBLazyFragment {
                         // session is gone.
                         Toast.makeText(getActivity(), "登录超时，请重新登录。", Toast.LENGTH_SHORT).show();
                         loaded = false;
+                        loading = false;
                         accountList.clear();
                         loadData();
                     }

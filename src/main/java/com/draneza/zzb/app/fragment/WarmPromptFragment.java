@@ -282,6 +282,7 @@ public class WarmPromptFragment extends ZZBLazyFragment {
                 // login check runs again.
                 Toast.makeText(getActivity(), "登录超时，请重新登录。", Toast.LENGTH_SHORT).show();
                 loaded = false;
+                loading = false;
                 messageList.clear();
                 loadMessages();
             }
