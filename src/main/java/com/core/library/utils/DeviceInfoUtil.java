@@ -86,7 +86,7 @@ public class DeviceInfoUtil {
         // The high 64 bits come from the Android id's hash. The low 64 bits combine the device id
         // hash, shifted left 32, with the SIM serial hash. The same inputs always give the same
         // UUID.
-        UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
+        UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
         String deviceId = deviceUuid.toString();
         return deviceId;
     }

@@ -75,12 +75,12 @@ public abstract class FlowExcute extends TaskService {
     public final void onTaskCompleted(int taskCounts, TaskResult result) {
         onTaskExecuted(taskCounts, result);
         FlowTask task = (FlowTask) getTask(result.getTag());
-        if (!TextUtils.isEmpty(task.getNext())) {
+        if (!isFailed() && !TextUtils.isEmpty(task.getNext())) {
             // A branch result stops the chain and goes to onBranch; otherwise the next task
-            // receives this result and runs. After the last task, neither happens.
+            // receives this result and runs. After the last task or a failed one, neither happens.
             if (!task.isBranch(result)) {
                 FlowTask nextTask = (FlowTask) getTask(task.getNext());
-                nextTask.setTaskResult(result);
+                ((FlowTask) nextTask.getTask()).setTaskResult(result);
                 excute(nextTask.getTag());
             } else onBranch(taskCounts, result);
         }

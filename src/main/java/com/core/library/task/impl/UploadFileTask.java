@@ -28,14 +28,22 @@ public class UploadFileTask extends SimpleHttpTask {
 
     @Override
     public boolean before(TaskResult result) {
+        // A given file that is missing fails this run's result here, since request() has none to
+        // write to. MultipartUpload gives no single file and checks its own files.
+        if (mUploadFile != null && !mUploadFile.exists()) {
+            Timber.e("uploadFile<path=%s>;找不到文件或文件不存在", mUploadFile);
+            setPlatformFailure(result, PlatformErrorUtil.uploadFileNotExits());
+            return false;
+        }
         return super.before(result);
     }
 
     @Override
     protected ResponseResult request() throws IOException {
         ResponseResult result;
-        // If the file is null or missing, no request is sent. A failure is set on the stored task
-        // result, and the placeholder ResponseResult from excute is returned.
+        // A missing file has already failed in before(). A null file sends no request: the failure
+        // set here goes to the stored task result, and the placeholder ResponseResult from excute
+        // is returned.
         if (mUploadFile != null && mUploadFile.exists()) {
             result = getRequest().upload(getRequestUrl(), mMimeType, mUploadFile);
         } else {
