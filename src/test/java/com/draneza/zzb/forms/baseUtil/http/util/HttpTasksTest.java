@@ -5,16 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.os.Environment;
-import android.os.Looper;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -29,17 +21,14 @@ import com.draneza.zzb.app.bean.person.RelateClientNoBean;
 import com.draneza.zzb.app.bean.person.UpdateBean;
 import com.draneza.zzb.app.bean.person.VersionBean;
 import com.draneza.zzb.app.config.ApiUrls;
-import com.draneza.zzb.app.util.LoginCallback;
-import com.draneza.zzb.app.util.OAuthHelper;
+import com.draneza.zzb.Screens;
 import com.draneza.zzb.stub.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -50,7 +39,6 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.zip.ZipFile;
 
 /**
@@ -84,24 +72,10 @@ public class HttpTasksTest {
         app = (ZZBApplication) RuntimeEnvironment.getApplication();
     }
 
-    /** Runs the main looper until done (the tasks answer on it) or 15 s have passed. */
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("no answer in time", done.getAsBoolean());
-    }
-
     private <T> Outcome<T> send(boolean isLogin, Map<String, String> params, String transCode, Type type) {
         final Outcome<T> outcome = new Outcome<>();
         HttpTasks.getInstance().executeSimpleTask(HttpTasks.<T>newModeRequest(app, isLogin, params, transCode, type), null, outcome);
-        await(() -> outcome.done);
+        Screens.await(() -> outcome.done);
         return outcome;
     }
 
@@ -111,35 +85,6 @@ public class HttpTasksTest {
             params.put(keyValues[i], keyValues[i + 1]);
         }
         return params;
-    }
-
-    /** Signs in through OAuthHelper's dialog, as the person centre does. */
-    private String signIn(String userName, String password) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        final Object[] result = new Object[1];
-        OAuthHelper.login(activity, new LoginCallback() {
-            @Override public void onSuccess(String userId) { result[0] = userId; }
-            @Override public void onFailure(String errCode) { result[0] = "failure:" + errCode; }
-            @Override public void onCancel() { result[0] = "cancel"; }
-        });
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<EditText> fields = new ArrayList<>();
-        collectEditTexts(dialog.getWindow().getDecorView(), fields);
-        fields.get(0).setText(userName);
-        fields.get(1).setText(password);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> result[0] != null);
-        return (String) result[0];
-    }
-
-    private static void collectEditTexts(View view, List<EditText> found) {
-        if (view instanceof EditText) {
-            found.add((EditText) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectEditTexts(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
     }
 
     @Test
@@ -153,10 +98,10 @@ public class HttpTasksTest {
 
     @Test
     public void modeRequestWithLogin_afterOAuthSignIn_listsTheUsersAccounts() {
-        assertEquals("failure:invalid_grant", signIn("zhangwei", "wrong"));
+        assertEquals("failure:invalid_grant", Screens.signIn("zhangwei", "wrong"));
         assertFalse(app.isLoggedIn());
 
-        assertEquals("U1001", signIn("zhangwei", "zw123456"));
+        assertEquals("U1001", Screens.signIn("zhangwei", "zw123456"));
         assertEquals("zhangwei", app.getLoginUser().getUserName());
 
         Outcome<JSONObject> outcome = send(true, params("currentPage", "1"), "AccountListAct", JSON_OBJECT);
@@ -177,7 +122,7 @@ public class HttpTasksTest {
                 steps.add(result);
             }
         });
-        await(() -> steps.size() == 2);
+        Screens.await(() -> steps.size() == 2);
 
         ResponseBean<String> products = (ResponseBean<String>) steps.get(0).getResult();
         JSONArray productList = JSONUtil.getMap(products.getContent()).getJSONArray("productList");
@@ -193,7 +138,7 @@ public class HttpTasksTest {
         HttpTasks.getInstance().executeSimpleTask(HttpTasks.<UpdateBean>newJsonRequest(app, ApiUrls.appUpdateUrl,
                 params("appversion", "0.9.0", "clientkey", "449"), new TypeReference<UpdateBean>() {
                 }.getType()), null, outcome);
-        await(() -> outcome.done);
+        Screens.await(() -> outcome.done);
 
         assertEquals("1.2.0", outcome.data.getVersion());
         assertEquals("1", outcome.data.getNeed_update());
@@ -214,7 +159,7 @@ public class HttpTasksTest {
                     @Override public void onProgress(float progress) { }
                     @Override public void onComplete(TaskResult taskResult) { result[0] = taskResult; }
                 });
-        await(() -> result[0] != null);
+        Screens.await(() -> result[0] != null);
 
         assertEquals(TaskResultCode.success, result[0].getResultCode());
         try (ZipFile apk = new ZipFile((File) result[0].getResult())) {
@@ -224,7 +169,7 @@ public class HttpTasksTest {
 
     @Test
     public void nonSuccessReturnCode_isReportedAsFailure() {
-        signIn("lina", "ln654321");
+        Screens.signIn("lina", "ln654321");
 
         Outcome<RelateClientNoBean> refused = send(true, params("newCusId", "12AB"), "UpdateCusIdAct",
                 new TypeReference<RelateClientNoBean>() {
