@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -159,6 +161,13 @@ public class PersonCenterActivityTest {
             Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
             TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
             assertTrue(message.getText().toString().startsWith("当前版本：1.2.0\n发现新版本：1.3.0"));
+            // 立即更新: the release is downloaded and handed to the system installer
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            confirm();
+            final Intent[] install = new Intent[1];
+            Screens.await(() -> install[0] != null || (install[0] = shadowOf(center).getNextStartedActivity()) != null);
+            assertEquals("application/vnd.android.package-archive", install[0].getType());
+            assertTrue(install[0].getData().toString().endsWith("/BocZZB/download/BocZZB-130.apk"));
 
             PersonCenterActivity_byboc byboc = Screens.open(PersonCenterActivity_byboc.class, new Intent());
             release.put("minVersion", "1.3.0");
