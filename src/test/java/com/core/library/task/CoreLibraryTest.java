@@ -2,11 +2,9 @@ package com.core.library.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Environment;
-import android.os.Looper;
 
 import com.core.library.exception.ErrorType;
 import com.core.library.net.HTTP;
@@ -18,6 +16,7 @@ import com.core.library.task.thread.ThreadPoolUtil;
 import com.core.library.utils.encrypt.Base64Util;
 import com.core.library.utils.json.JSONUtil;
 import com.core.library.utils.json.TypeToken;
+import com.draneza.zzb.Screens;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -91,15 +90,12 @@ public class CoreLibraryTest {
         }
     }
 
-    private static TaskResult await(TaskResult[] holder) throws InterruptedException {
-        for (int i = 0; i < 1000 && holder[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    private static TaskResult await(TaskResult[] holder) {
+        Screens.await(() -> holder[0] != null);
         return holder[0];
     }
 
-    private TaskResult post(String path, String data) throws InterruptedException {
+    private TaskResult post(String path, String data) {
         final TaskResult[] done = new TaskResult[1];
         Executors.exeSimpleTask(new SimpleHttpTask(RuntimeEnvironment.getApplication(), base + path, data),
                 new Executors.CallBack() {

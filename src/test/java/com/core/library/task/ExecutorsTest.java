@@ -15,6 +15,7 @@ import com.core.library.task.impl.SimpleTask;
 import com.core.library.task.impl.UploadFileTask;
 import com.core.library.task.listener.ProgressListener;
 import com.core.library.task.thread.ThreadPoolUtil;
+import com.draneza.zzb.Screens;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -82,11 +83,8 @@ public class ExecutorsTest {
         server.stop(0);
     }
 
-    private static void await(Object[] holder) throws InterruptedException {
-        for (int i = 0; i < 1000 && holder[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    private static void await(Object[] holder) {
+        Screens.await(() -> holder[0] != null);
     }
 
     private File file(String text) throws Exception {
