@@ -26,17 +26,16 @@ final class LoadMoreCallback implements ResultCallback {
     }
 
     /**
-     * The group's hasNext decides whether the footer row remains, and the adapter's decides its
-     * text. Results are appended to the PtsNotifierBean captured when the request began, then
-     * currentPage moves on.
+     * The group's hasNext decides whether the footer row remains and what it reads. Results are
+     * appended to the PtsNotifierBean captured when the request began, then the month's page moves
+     * on.
      */
     private void handleResult(NotifierUpBean bean) {
-        adapter.hasNext = bean.getHasNext();
         data.getMonthList().get(position)
                 .setHasNext(bean.getHasNext());
         data.getMonthList().get(position).getMsgArray()
                 .addAll(bean.getMsgArray());
-        adapter.currentPage++;
+        adapter.currentPages.put(position, adapter.currentPages.get(position, 2) + 1);
         adapter.notifyDataSetChanged();
     }
 
@@ -60,12 +59,11 @@ final class LoadMoreCallback implements ResultCallback {
     }
 
     /**
-     * Marks the adapter as exhausted, so the next drawn footer reads the no-more-data text. The
-     * month's own hasNext is left unchanged.
+     * Marks the month as exhausted, so the next drawn month has no footer.
      */
     @Override
     public final void onDataEmpty() {
-        adapter.hasNext = "0";
+        data.getMonthList().get(position).setHasNext("0");
         Toast.makeText(adapter.activity,
                 "暂无数据",
                 Toast.LENGTH_SHORT).show();

@@ -1,5 +1,6 @@
 package com.draneza.zzb.app.adapter;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,15 +24,9 @@ import java.util.Map;
 public final class NotifierListAdapter extends
         android.widget.BaseExpandableListAdapter {
     /**
-     * 当前请求页面数据
+     * 每个月份当前请求页面数据，按月份的位置记录；没有记录的月份请求第2页
      */
-    int currentPage = 2;
-    /**
-     * Drives only the footer text ("1" load more, "0" no more). Whether a footer row exists
-     * depends on the group's own hasNext. One currentPage and one hasNext serve every month, so
-     * loading in one month changes what the others send and show.
-     */
-    String hasNext = "1";
+    SparseIntArray currentPages = new SparseIntArray();
     int typeId;
     String subTypeId;
     PtsNotifierBean data;
@@ -161,8 +156,9 @@ public final class NotifierListAdapter extends
             convertView = View.inflate(activity,
                     R.layout.layout_listview_footer, null);
             final FooterViewHolder2 holder = new FooterViewHolder2(this, convertView);
-            // Any value other than "1" or "0" leaves the footer as inflated, with no click
-            // handler.
+            // The month's own hasNext drives the footer. Any value other than "1" or "0" leaves
+            // the footer as inflated, with no click handler.
+            String hasNext = this.data.getMonthList().get(groupPosition).getHasNext();
             if ("1".equals(hasNext)) {
                 holder.tipsView.setVisibility(View.VISIBLE);
                 holder.tipsView.setText("加载更多");
@@ -191,7 +187,7 @@ public final class NotifierListAdapter extends
     }
 
     /**
-     * Requests page currentPage (2 on the first call) of one month's messages. The response is
+     * Requests the month's next page (2 on its first call) of its messages. The response is
      * parsed as a NotifierUpBean, which LoadMoreCallback casts to.
      */
     void loadMore(PtsNotifierBean data, int position,
@@ -201,7 +197,7 @@ public final class NotifierListAdapter extends
         requestParams.put("subTypeId", subTypeId);
         requestParams.put("month", data.getMonthList().get(position)
                 .getMonth());
-        requestParams.put("currentPage", String.valueOf(currentPage));
+        requestParams.put("currentPage", String.valueOf(currentPages.get(position, 2)));
         HttpRequestTask task = HttpTasks.getInstance().newModeRequest(activity, true, requestParams,
                 "MessageListAct",
                 new TypeReference<NotifierUpBean>() {
@@ -212,11 +208,12 @@ public final class NotifierListAdapter extends
     }
 
     /**
-     * Only swaps the reference. currentPage and hasNext keep their values, and views change on the
-     * next notifyDataSetChanged.
+     * Swaps the reference, and the new months start again from their second page. Views change
+     * on the next notifyDataSetChanged.
      */
     public final void setData(PtsNotifierBean data) {
         this.data = data;
+        currentPages.clear();
     }
 
     public final void setSubTypeId(String subTypeId) {

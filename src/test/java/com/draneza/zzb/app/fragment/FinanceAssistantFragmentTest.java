@@ -24,7 +24,6 @@ import com.draneza.zzb.app.activity.finance.FinanceDetailsActivity;
 import com.draneza.zzb.app.activity.person.PersonCenterActivity;
 import com.draneza.zzb.app.activity.person.PersonCenterActivityTest;
 import com.draneza.zzb.app.base.ZZBApplication;
-import com.draneza.zzb.app.bean.person.LoginUser;
 import com.draneza.zzb.stub.StubServer;
 
 import org.junit.Before;
@@ -123,11 +122,7 @@ public class FinanceAssistantFragmentTest {
         Class<?>[] pages = {FinanceAssistantFragment.class, WarmPromptFragment.class};
         int[] lists = {R.id.rvFinanceAssistant, R.id.rvWarmPrompt};
         for (int i = 0; i < tabs.length; i++) {
-            LoginUser expired = new LoginUser();
-            expired.setUserId("U1001");
-            expired.setUserName("zhangwei");
-            expired.setAccessToken("0123456789abcdef");
-            app.setLoginUser(expired);
+            PersonCenterActivityTest.signInWithRefusedToken(app);
             click(main, tabs[i]);
             View page = page(main, (Class<? extends Fragment>) pages[i]);
             Screens.await(() -> showsPrompt(page));
@@ -136,12 +131,7 @@ public class FinanceAssistantFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertTrue(showsPrompt(page));
 
-            page.findViewById(R.id.llFailed).performClick();
-            PersonCenterActivity center = Screens.next(main, PersonCenterActivity.class);
-            controller.pause().stop();
-            signIn(center, "zhangwei", "zw123456");
-            center.finish();
-            controller.restart().resume();
+            PersonCenterActivityTest.signInFromPrompt(controller, page);
             RecyclerView list = (RecyclerView) page.findViewById(lists[i]);
             Screens.await(() -> list.getAdapter().getItemCount() == 6);
         }

@@ -56,8 +56,10 @@ final class RequestCallback implements ResultCallback<FinanceDetailContractUpBea
     public final void onTimeOut() {
         Toast.makeText(activity, "登录超时，请重新登录。", Toast.LENGTH_SHORT).show();
         activity.loaded = false;
-        // Drops every item, including the overview, before checking the login again.
+        activity.loading = false;
+        // Drops the contracts, keeping the overview, before checking the login again.
         activity.items.clear();
+        activity.items.add(0, activity.financeAssistant);
         activity.loadIfLoggedIn();
     }
 

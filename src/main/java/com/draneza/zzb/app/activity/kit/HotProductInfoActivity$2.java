@@ -24,10 +24,13 @@ final class HotProductInfoActivity$2 implements ResultCallback {
        // Clearing first makes a repeated success replace the images instead of appending to them.
        this.activity.imageUrls.clear();
        if (productBean != null) {
-          this.activity.imageUrls.addAll(productBean.getImageList());
-          // Indicator dots are set only for two or more images, so a single image shows none.
-          if(productBean.getImageList() != null && productBean.getImageList().size() > 1) {
-             this.activity.cbProductInfo.setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
+          // A product without images keeps the list empty. Indicator dots are set only for two or
+          // more images, so a single image shows none.
+          if(productBean.getImageList() != null) {
+             this.activity.imageUrls.addAll(productBean.getImageList());
+             if(productBean.getImageList().size() > 1) {
+                this.activity.cbProductInfo.setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
+             }
           }
           
           // Null or empty HTML shows the "暂无详情" placeholder text instead.

@@ -147,8 +147,10 @@ public class BusinessQueryActivity extends ZZBActivity {
             public void onTimeOut() {
                 Toast.makeText(BusinessQueryActivity.this, "登录超时，请重新登录。", Toast.LENGTH_SHORT).show();
                 // The cached list is dropped. loadData then shows the login prompt if the session
-                // is no longer logged in.
+                // is no longer logged in. Clearing requesting lets onResume load again after the
+                // next sign-in.
                 loaded = false;
+                requesting = false;
                 businessList.clear();
                 loadData();
             }

@@ -274,8 +274,10 @@ public class QueryResultActivity extends ZZBActivity {
             @Override
             public void onTimeOut() {
                 Toast.makeText(QueryResultActivity.this, "登录超时，请重新登录。", Toast.LENGTH_SHORT).show();
-                // The rows are dropped before the login state is checked again.
+                // The rows are dropped before the login state is checked again, and the next
+                // sign-in loads them anew.
                 contracts.clear();
+                requesting = false;
                 loadIfLoggedIn();
             }
 

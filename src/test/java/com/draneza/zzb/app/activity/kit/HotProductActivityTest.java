@@ -2,6 +2,7 @@ package com.draneza.zzb.app.activity.kit;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The hot products: advert banner and products (8 in the stand-in's data, 5 a page), the keyword
- * search with its saved-keyword suggestions, and a product's details.
+ * search with its saved-keyword suggestions, and a product's details, with or without images.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StringConstraintFilter.class)
@@ -37,7 +38,7 @@ public class HotProductActivityTest {
         StubServer.start();
         hot = Screens.open(HotProductActivity.class, new Intent());
         list = (RecyclerView) hot.findViewById(R.id.rcvHotProduct);
-        Screens.await(() -> hot.items.size() == 2 + 5 && pages(R.id.contHomeBanner) == 2);
+        Screens.await(() -> hot.items.size() == 2 + 5 && pages(hot, R.id.contHomeBanner) == 2);
     }
 
     @Test
@@ -46,14 +47,14 @@ public class HotProductActivityTest {
         Screens.await(() -> hot.items.size() == 2 + 8);
         assertEquals("养老稳健一号", ((ManageMoneyBean) hot.items.get(9)).getProductName());
 
-        list.scrollToPosition(2);
-        Screens.await(() -> list.findViewHolderForAdapterPosition(2) != null);
-        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.llHotManageMoney).performClick();
-        HotProductInfoActivity info = Screens.next(hot, HotProductInfoActivity.class);
-        TextView content = (TextView) info.findViewById(R.id.tvProductContent);
-        Screens.await(() -> content.getText().toString().startsWith("天天盈现金管理"));
+        HotProductInfoActivity info = openDetails(2, "天天盈现金管理");
         assertEquals("天天盈现金管理", info.getSupportActionBar().getTitle());
-        assertEquals(1, ((ViewPager) ((ViewGroup) info.findViewById(R.id.cbProductInfo)).getChildAt(0)).getAdapter().getCount());
+        assertEquals(1, pages(info, R.id.cbProductInfo));
+    }
+
+    @Test
+    public void aProductWithoutImagesShowsItsDetails() {
+        assertEquals(0, pages(openDetails(6, "周周享7天"), R.id.cbProductInfo));
     }
 
     @Test
@@ -81,8 +82,19 @@ public class HotProductActivityTest {
         assertEquals(2 + 5, hot.items.size());
     }
 
-    private int pages(int bannerId) {
-        ViewGroup banner = (ViewGroup) hot.findViewById(bannerId);
+    /** Taps the product at position and waits until its details have come. */
+    private HotProductInfoActivity openDetails(int position, String name) {
+        list.scrollToPosition(position);
+        Screens.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llHotManageMoney).performClick();
+        HotProductInfoActivity info = Screens.next(hot, HotProductInfoActivity.class);
+        TextView content = (TextView) info.findViewById(R.id.tvProductContent);
+        Screens.await(() -> content.getText().toString().startsWith(name));
+        return info;
+    }
+
+    private static int pages(Activity screen, int bannerId) {
+        ViewGroup banner = (ViewGroup) screen.findViewById(bannerId);
         return banner == null ? 0 : ((ViewPager) banner.getChildAt(0)).getAdapter().getCount();
     }
 }

@@ -74,6 +74,25 @@ public class NotifierListActivityTest {
     }
 
     @Test
+    public void eachMonthPagesOnItsOwn_afterAnotherMonthHasBeenPagedToItsEnd() {
+        Screens.signIn("lina", "ln654321");
+        // lina's forward deliveries: seven in May and seven in April, five a page
+        NotifierListActivity notices = Screens.open(NotifierListActivity.class, new Intent()
+                .putExtra(NotifierListActivity.NOTIFIER_ID_KEY, 5));
+        ExpandableListView months = (ExpandableListView) notices.findViewById(R.id.ebListView);
+        ExpandableListAdapter adapter = months.getExpandableListAdapter();
+        Screens.await(() -> adapter.getGroupCount() == 2);
+        adapter.getChildView(0, 5, true, null, months).performClick();
+        Screens.await(() -> adapter.getChildrenCount(0) == 7);
+
+        View more = adapter.getChildView(1, 5, true, null, months);
+        assertEquals("加载更多", text(more, R.id.tvTips));
+        more.performClick();
+        Screens.await(() -> adapter.getChildrenCount(1) == 7);
+        assertEquals("远期合约FW240407已办理展期。", text(adapter.getChildView(1, 6, true, null, months), R.id.tvContent));
+    }
+
+    @Test
     public void withoutSignInTheListAsksForItAndOpensThePersonCentre() {
         NotifierListActivity notices = Screens.open(NotifierListActivity.class, new Intent()
                 .putExtra(NotifierListActivity.NOTIFIER_ID_KEY, 1));

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -67,6 +68,25 @@ public class PersonCenterActivityTest {
         PersonCenterActivity center = Screens.open(PersonCenterActivity.class, new Intent());
         signIn(center, userName, password);
         return center;
+    }
+
+    /** Signs zhangwei in with a token that the stand-in never issued, as after a sign-out elsewhere. */
+    public static void signInWithRefusedToken(ZZBApplication app) {
+        LoginUser expired = new LoginUser();
+        expired.setUserId("U1001");
+        expired.setUserName("zhangwei");
+        expired.setAccessToken("0123456789abcdef");
+        app.setLoginUser(expired);
+    }
+
+    /** Taps a screen's sign-in prompt, signs zhangwei in on the person centre it opens and comes back. */
+    public static void signInFromPrompt(ActivityController<? extends Activity> controller, View prompt) {
+        prompt.findViewById(R.id.llFailed).performClick();
+        PersonCenterActivity center = Screens.next(controller.get(), PersonCenterActivity.class);
+        controller.pause().stop();
+        signIn(center, "zhangwei", "zw123456");
+        center.finish();
+        controller.restart().resume();
     }
 
     /** Taps a view and lets the main looper run, as time passes between a user's taps. */

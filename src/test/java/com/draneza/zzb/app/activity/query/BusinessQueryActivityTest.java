@@ -3,22 +3,35 @@ package com.draneza.zzb.app.activity.query;
 import static com.draneza.zzb.app.activity.person.PersonCenterActivityTest.click;
 import static com.draneza.zzb.app.activity.person.PersonCenterActivityTest.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.draneza.resources.R;
 import com.draneza.zzb.Screens;
+import com.draneza.zzb.app.activity.finance.FinanceDetailsActivity;
+import com.draneza.zzb.app.activity.person.PersonCenterActivityTest;
+import com.draneza.zzb.app.base.ZZBApplication;
+import com.draneza.zzb.app.bean.finance.FinanceAssistantBean;
 import com.draneza.zzb.app.fragment.FinanceAssistantFragmentTest;
 import com.draneza.zzb.stub.StubServer;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Business query: the user's business kinds, a kind's query form and the matching contracts.
@@ -64,5 +77,45 @@ public class BusinessQueryActivityTest {
         Screens.await(() -> contracts.findViewHolderForAdapterPosition(0) != null);
         assertEquals("信用证号LC2401A0031", ((TextView) contracts.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tvContractName)).getText().toString());
+    }
+
+    private static int count(Activity screen, int list) {
+        View view = screen.findViewById(list);
+        return view instanceof RecyclerView ? ((RecyclerView) view).getAdapter().getItemCount()
+                : ((ExpandableListView) view).getExpandableListAdapter().getGroupCount();
+    }
+
+    private static boolean showsPrompt(Activity screen) {
+        TextView prompt = (TextView) screen.findViewById(R.id.tvFailed);
+        return prompt.isShown() && screen.getString(R.string.loginTips).equals(prompt.getText().toString());
+    }
+
+    @Test
+    public void tokenTheServerNoLongerAccepts_offersSignIn_andEachScreenLoadsOnceSignedInAgain() {
+        StubServer.start();
+        ZZBApplication app = (ZZBApplication) RuntimeEnvironment.getApplication();
+        FinanceAssistantBean account = new FinanceAssistantBean();
+        account.setAccountId("6299990000012345678");
+        List<ActivityController<? extends Activity>> screens = Arrays.asList(
+                Robolectric.buildActivity(BusinessQueryActivity.class),
+                Robolectric.buildActivity(FinanceDetailsActivity.class, new Intent()
+                        .putExtra(FinanceDetailsActivity.FINANCE_ASSISTANT_KEY, account)),
+                Robolectric.buildActivity(QueryResultActivity.class, new Intent()
+                        .putExtra(QueryResultActivity.CONTRACT_ID_KEY, "LC24")));
+        int[] lists = {R.id.ebListView, R.id.rvFinanceDetails, R.id.rcvQueryResult};
+        // 3 business kinds; the account, 5 contracts and the footer; 5 letters of credit and the footer
+        int[] loaded = {3, 7, 6};
+        for (int i = 0; i < lists.length; i++) {
+            PersonCenterActivityTest.signInWithRefusedToken(app);
+            ActivityController<? extends Activity> controller = screens.get(i).setup();
+            Activity screen = controller.get();
+            Screens.await(() -> showsPrompt(screen));
+            assertFalse(app.isLoggedIn());
+
+            PersonCenterActivityTest.signInFromPrompt(controller, screen.getWindow().getDecorView());
+            int list = lists[i];
+            int count = loaded[i];
+            Screens.await(() -> count(screen, list) == count);
+        }
     }
 }
