@@ -70,11 +70,16 @@ public class ConvenientBanner<T> extends FrameLayout {
         });
     }
 
-    /** Shows one page per item of datas (kept by reference), each made by a holder from holderCreator. */
+    /**
+     * Shows one page per item of datas (kept by reference), each made by a holder from holderCreator,
+     * the first one at once: the pager is laid out again, as a pager that has been laid out before
+     * makes no pages for a new adapter while it is out of its window (a list row being bound).
+     */
     public ConvenientBanner<T> setPages(CBViewHolderCreator holderCreator, List<T> datas) {
         pageAdapter = new CBPageAdapter<T>(holderCreator, datas);
         pageAdapter.setOnItemClickListener(onItemClickListener);
         viewPager.setAdapter(pageAdapter);
+        viewPager.requestLayout();
         buildIndicator();
         return this;
     }

@@ -1,3 +1,15 @@
+// Part of the small working stand-in for the app's server (see README: stubs/server): the gateway
+// side of the app's request envelope, written from the client code (HttpRequestTask, TextRequest,
+// RequestTemplate, RequestSigner, DesCipher):
+//
+// request: hex text of DES/ECB/PKCS5 (ServerConfig.loginCode or unloginCode) over the XML of
+// assets/bc_request.xml, whose DATA_AREA holds the Base64 of the JSON of assets/bc_request.json
+// (header = signed device header, deviceId, userId, tranCode, data = the parameters).
+//
+// reply: headers msgcde/rtnmsg ("0000000" when the envelope was accepted); body = hex text of
+// DES/ECB/PKCS5 (ServerConfig.responseCode) over an XML whose DATA_AREA is the Base64 of
+// {"returnCode":"0000","returnMsg":..,"content":"<ResponseBean JSON>"}, the ResponseBean being
+// {"rtnCode":..,"rtnMsg":..,"content":"<payload JSON>"}.
 package com.draneza.zzb.stub;
 
 import com.alibaba.fastjson.JSON;
@@ -15,19 +27,6 @@ import java.util.regex.Pattern;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-/**
- * The gateway side of the app's request envelope, for the server stand-in, written from the
- * client code (HttpRequestTask, TextRequest, RequestTemplate, RequestSigner, DesCipher):
- *
- * request: hex text of DES/ECB/PKCS5 (ServerConfig.loginCode or unloginCode) over the XML of
- * assets/bc_request.xml, whose DATA_AREA holds the Base64 of the JSON of assets/bc_request.json
- * (header = signed device header, deviceId, userId, tranCode, data = the parameters).
- *
- * reply: headers msgcde/rtnmsg ("0000000" when the envelope was accepted); body = hex text of
- * DES/ECB/PKCS5 (ServerConfig.responseCode) over an XML whose DATA_AREA is the Base64 of
- * {"returnCode":"0000","returnMsg":..,"content":"<ResponseBean JSON>"}, the ResponseBean being
- * {"rtnCode":..,"rtnMsg":..,"content":"<payload JSON>"}.
- */
 final class Envelope {
 
     /** msgcde/rtnmsg the client treats as an invalid token (it logs the user out) */

@@ -1,3 +1,8 @@
+// Part of the small working stand-in for the app's server (see README: stubs/server): its OAuth
+// sign-in service, written from OAuthHelper's calls: a password grant for client 449 issues a
+// bearer token to a user of the data file and refuses anyone else; revoke forgets a token. The
+// gateway accepts a login request only with a token issued here to the user named in its userid
+// header.
 package com.draneza.zzb.stub;
 
 import com.alibaba.fastjson.JSONArray;
@@ -9,12 +14,6 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * The OAuth sign-in service of the server stand-in, written from OAuthHelper's calls: a password
- * grant for client 449 issues a bearer token to a user of the data file and refuses anyone else;
- * revoke forgets a token. The gateway accepts a login request only with a token issued here to
- * the user named in its userid header.
- */
 final class OAuthService {
 
     private static final String CLIENT_ID = "449";

@@ -1,3 +1,14 @@
+// A small working stand-in for the app's server (see README: stubs/server), written from the app's
+// calls: the transaction gateway (login and no-login paths, encrypted envelope; see Envelope), the
+// update check at ApiUrls.appUpdateUrl and the download it names, the product pages that links
+// point at, and the OAuth sign-in service (OAuthService). Answers are computed from the request and
+// the data file zzb-stub-data.json (stubs/server/data) by Transactions.
+//
+// It listens on ServerConfig.host:ServerConfig.port. Plain sockets rather than the JDK HttpServer:
+// the client reads the reply headers by position and by lower-case name (msgcde at index 3,
+// rtnmsg at 4), so they are written raw, in that order.
+//
+// Start it with StubServer.start() (idempotent) before the app sends anything.
 package com.draneza.zzb.stub;
 
 import com.alibaba.fastjson.JSON;
@@ -24,19 +35,6 @@ import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/**
- * A small working stand-in for the app's server, written from the app's calls: the transaction
- * gateway (login and no-login paths, encrypted envelope; see Envelope), the update check at
- * ApiUrls.appUpdateUrl and the download it names, the product pages that links point at, and the
- * OAuth sign-in service (OAuthService). Answers are computed from the request and the data file
- * zzb-stub-data.json (stubs/server/data) by Transactions.
- *
- * It listens on ServerConfig.host:ServerConfig.port. Plain sockets rather than the JDK HttpServer:
- * the client reads the reply headers by position and by lower-case name (msgcde at index 3,
- * rtnmsg at 4), so they are written raw, in that order.
- *
- * Start it with StubServer.start() (idempotent) before the app sends anything.
- */
 public final class StubServer {
 
     /** Set in the system properties once a stand-in listens in this JVM (Robolectric may load this class more than once). */

@@ -1,3 +1,10 @@
+// Part of the small working stand-in for the app's server (see README: stubs/server): its business
+// side: every transaction the app sends (by its transaction code) and the update check, each
+// answered from the request parameters and the data file zzb-stub-data.json. Lists are paged by
+// currentPage (pageSize of the data file), searched by keyword and filtered by type, month or
+// dates; rates and calculators come from the rate table; feedback is kept and the client number
+// changed in memory. Answers are ResponseBeans: rtnCode 10000 with the payload, 60023 when there is
+// nothing, another code with a message when the request is refused.
 package com.draneza.zzb.stub;
 
 import com.alibaba.fastjson.JSON;
@@ -20,15 +27,6 @@ import java.util.Set;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
-/**
- * The business side of the server stand-in: every transaction the app sends (by its transaction
- * code) and the update check, each answered from the request parameters and the data file
- * zzb-stub-data.json. Lists are paged by currentPage (pageSize of the data file), searched by
- * keyword and filtered by type, month or dates; rates and calculators come from the rate table;
- * feedback is kept and the client number changed in memory. Answers are ResponseBeans:
- * rtnCode 10000 with the payload, 60023 when there is nothing, another code with a message when
- * the request is refused.
- */
 final class Transactions {
 
     private static final String SUCCESS = "10000";
@@ -205,37 +203,33 @@ final class Transactions {
                 + product.getString("htmlContent") + "</body></html>";
     }
 
+    /** the products grouped by type; the type groups are paged, so a type is whole on one page */
     private Map<String, Object> introProducts(JSONObject p) {
         String keyword = StubServer.urlDecode(p.getString("keyword"));
         List<JSONObject> products = list("introProducts");
-        List<JSONObject> shown;
-        String hasNext;
         if (!isEmpty(keyword)) {
-            shown = filter(products, r -> r.getString("productName").contains(keyword) || r.getString("typeName").contains(keyword));
-            hasNext = "0";
-        } else {
-            int page = page(p);
-            shown = slice(products, page);
-            hasNext = hasNext(products, page);
-        }
-        if (shown.isEmpty()) {
-            return empty();
+            products = filter(products, r -> r.getString("productName").contains(keyword) || r.getString("typeName").contains(keyword));
         }
         Map<String, List<Object>> byType = new LinkedHashMap<>();
-        for (JSONObject product : shown) {
+        for (JSONObject product : products) {
             byType.computeIfAbsent(product.getString("typeName"), k -> new ArrayList<>())
                     .add(pick("productName", "productId", "linkUrl").apply(product));
         }
-        List<Object> typeList = new ArrayList<>();
+        List<JSONObject> typeList = new ArrayList<>();
         for (Map.Entry<String, List<Object>> e : byType.entrySet()) {
-            Map<String, Object> type = new LinkedHashMap<>();
+            JSONObject type = new JSONObject(new LinkedHashMap<>());
             type.put("typeName", e.getKey());
             type.put("productArray", e.getValue());
             typeList.add(type);
         }
+        int page = page(p);
+        List<JSONObject> shown = isEmpty(keyword) ? slice(typeList, page) : typeList;
+        if (shown.isEmpty()) {
+            return empty();
+        }
         Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("hasNext", hasNext);
-        bean.put("typeList", typeList);
+        bean.put("hasNext", isEmpty(keyword) ? hasNext(typeList, page) : "0");
+        bean.put("typeList", shown);
         return ok(bean);
     }
 
@@ -308,6 +302,11 @@ final class Transactions {
 
     private static String plus(String rate, String points) {
         return new BigDecimal(rate).add(new BigDecimal(points)).toPlainString();
+    }
+
+    /** a rate per 100 units as a rate per unit */
+    private static String perUnit(String rate) {
+        return new BigDecimal(rate).movePointLeft(2).toPlainString();
     }
 
     /** spot rates of the last `days` calendar days of the rate table */
@@ -401,7 +400,8 @@ final class Transactions {
 
     /**
      * The tenors either side of the chosen length (days from today to endDate) and their forward
-     * rates; a request without an end date is refused.
+     * rates per unit, as the quote calculator takes them (the rate table is per 100 units); a
+     * request without an end date is refused.
      */
     private Map<String, Object> forwardQuotation(JSONObject p) {
         JSONObject currency = find(list("currencies"), "currency", p.getString("currency"));
@@ -432,10 +432,10 @@ final class Transactions {
         bean.put("chooseDateLen", String.valueOf(chosen));
         bean.put("leftDateLen", tenors.get(left).getString("days"));
         bean.put("rightDateLen", tenors.get(right).getString("days"));
-        bean.put("leftExchangeSettlement", plus(settle(currency, last), points.getString(left)));
-        bean.put("rightExchangeSettlement", plus(settle(currency, last), points.getString(right)));
-        bean.put("leftExchangeSurrendering", plus(sale(currency, last), points.getString(left)));
-        bean.put("rightExchangeSurrendering", plus(sale(currency, last), points.getString(right)));
+        bean.put("leftExchangeSettlement", perUnit(plus(settle(currency, last), points.getString(left))));
+        bean.put("rightExchangeSettlement", perUnit(plus(settle(currency, last), points.getString(right))));
+        bean.put("leftExchangeSurrendering", perUnit(plus(sale(currency, last), points.getString(left))));
+        bean.put("rightExchangeSurrendering", perUnit(plus(sale(currency, last), points.getString(right))));
         return ok(bean);
     }
 

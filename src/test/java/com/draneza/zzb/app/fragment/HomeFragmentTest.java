@@ -104,6 +104,16 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void bannerShowsItsFirstAdvertAsSoonAsTheDataHasCome() {
+        openHome();
+        ViewPager pages = (ViewPager) ((ConvenientBanner) main.findViewById(R.id.contHomeBanner)).getChildAt(0);
+        assertEquals(3, pages.getAdapter().getCount());
+        assertTrue(pages.getChildCount() > 0);
+        pages.getChildAt(0).performClick();
+        assertEquals(HotProductInfoActivity.class.getName(), screen(started()));
+    }
+
+    @Test
     public void currencyPickerRedrawsTheChart_aTapOpensTheCurrencysRates() {
         openHome();
         LineChart chart = (LineChart) main.findViewById(R.id.lcGraph);

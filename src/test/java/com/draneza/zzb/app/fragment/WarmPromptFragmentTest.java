@@ -50,11 +50,13 @@ public class WarmPromptFragmentTest {
         View first = row(list, 0);
         Spanned content = (Spanned) ((TextView) first.findViewById(R.id.tvContent)).getText();
         ForegroundColorSpan mark = content.getSpans(0, content.length(), ForegroundColorSpan.class)[0];
-        assertEquals("稳享盈90天", content.subSequence(content.getSpanStart(mark), content.getSpanEnd(mark)).toString());
+        assertEquals("外汇掉期", content.subSequence(content.getSpanStart(mark), content.getSpanEnd(mark)).toString());
         first.findViewById(R.id.llWarmPromptItem).performClick();
-        Intent product = shadowOf(main).getNextStartedActivity();
-        assertEquals(ProductInfoActivity.class.getName(), product.getComponent().getClassName());
-        assertEquals("FP2024003", product.getStringExtra("productId.key"));
+        // a product introduction, without images in the stand-in's data
+        ProductInfoActivity product = Screens.next(main, ProductInfoActivity.class);
+        TextView details = (TextView) product.findViewById(R.id.tvProductContent);
+        Screens.await(() -> details.getText().toString().startsWith("外汇掉期"));
+        assertEquals("外汇掉期", product.getSupportActionBar().getTitle());
 
         row(list, 2).findViewById(R.id.llWarmPromptItem).performClick();
         Intent page = shadowOf(main).getNextStartedActivity();

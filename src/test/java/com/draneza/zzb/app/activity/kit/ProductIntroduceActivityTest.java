@@ -1,14 +1,13 @@
 package com.draneza.zzb.app.activity.kit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +15,8 @@ import android.widget.TextView;
 import com.draneza.resources.R;
 import com.draneza.zzb.Screens;
 import com.draneza.zzb.app.activity.WebActivity;
+import com.draneza.zzb.app.bean.kit.product.ProductBean;
+import com.draneza.zzb.app.fragment.FinanceAssistantFragmentTest;
 import com.draneza.zzb.stub.StubServer;
 
 import org.junit.Before;
@@ -25,9 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
- * The product introductions grouped by type (8 products in the stand-in's data, 5 a page), their
- * search, a product's page, and a product's details.
+ * The product introductions grouped by type (6 types in the stand-in's data, 5 a page, each type
+ * whole on its page), their search, a product's page, and a product's details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StringConstraintFilter.class)
@@ -41,7 +45,7 @@ public class ProductIntroduceActivityTest {
         StubServer.start();
         products = Screens.open(ProductIntroduceActivity.class, new Intent());
         list = (RecyclerView) products.findViewById(R.id.rcvProductIntroduce);
-        Screens.await(() -> products.productList.size() == 2 && list.findViewHolderForAdapterPosition(0) != null);
+        Screens.await(() -> products.productList.size() == 5 && list.findViewHolderForAdapterPosition(0) != null);
     }
 
     @Test
@@ -51,9 +55,12 @@ public class ProductIntroduceActivityTest {
         assertEquals(3, tags.getChildCount());
         assertEquals("进口信用证", ((TextView) tags.getChildAt(0)).getText().toString());
 
-        drag(list);
-        Screens.await(() -> products.productList.size() == 4);
-        assertEquals("汇率避险", products.productList.get(3).getTypeName());
+        FinanceAssistantFragmentTest.scrollForMore(list, 6 + 1);
+        assertEquals("供应链金融", products.productList.get(5).getTypeName());
+        Set<String> types = new HashSet<>();
+        for (ProductBean type : products.productList) {
+            assertTrue(types.add(type.getTypeName()));
+        }
 
         tags.getChildAt(0).performClick();
         Intent page = shadowOf(products).getNextStartedActivity();
@@ -83,16 +90,6 @@ public class ProductIntroduceActivityTest {
         Screens.await(() -> content.getText().toString().startsWith("远期结售汇"));
         assertEquals("远期结售汇", info.getSupportActionBar().getTitle());
         assertEquals(1, ((ViewPager) ((ViewGroup) info.findViewById(R.id.cbProductInfo)).getChildAt(0)).getAdapter().getCount());
-    }
-
-    /** A finger drags the list up by 200 px and lets go. */
-    private static void drag(RecyclerView view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        for (int y = 280; y >= 100; y -= 20) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 300 - y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
     private String text(int position, int id) {

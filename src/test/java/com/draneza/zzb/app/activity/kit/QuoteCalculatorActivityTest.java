@@ -41,17 +41,18 @@ public class QuoteCalculatorActivityTest {
 
     @Test
     public void quotesThePickedCurrencyAtThePickedEndDate() {
-        // 60 days: halfway between the 30-day (spot - 1.21) and 90-day (spot - 3.41) rates
+        // 60 days: halfway between the 30-day (spot - 1.21) and 90-day (spot - 3.41) rates, per unit
         LocalDate end = pickEndDate(60);
         Screens.await(() -> end.toString().equals(text(R.id.actvForwardDueDate)));
-        assertEquals("704.54", text(R.id.actvExchangeRate));
+        assertEquals("7.05", text(R.id.actvExchangeRate));
 
         pickCurrency(1);
         assertEquals("欧元", text(R.id.actvCurrency));
-        Screens.await(() -> "763.92".equals(text(R.id.actvExchangeRate)));
-        ((EditText) quote.findViewById(R.id.acetSigningRate)).setText("760");
-        ((EditText) quote.findViewById(R.id.acetForeignCurrencyAmount)).setText("100");
-        assertEquals("392.00", text(R.id.actvRMBAmount));
+        Screens.await(() -> "7.64".equals(text(R.id.actvExchangeRate)));
+        // (7.6392 - 7.60) x 1000
+        ((EditText) quote.findViewById(R.id.acetSigningRate)).setText("7.60");
+        ((EditText) quote.findViewById(R.id.acetForeignCurrencyAmount)).setText("1000");
+        assertEquals("39.20", text(R.id.actvRMBAmount));
     }
 
     @Test
