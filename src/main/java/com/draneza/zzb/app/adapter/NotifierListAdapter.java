@@ -158,7 +158,7 @@ public final class NotifierListAdapter extends
             final FooterViewHolder2 holder = new FooterViewHolder2(this, convertView);
             // The month's own hasNext drives the footer. Any value other than "1" or "0" leaves
             // the footer as inflated, with no click handler.
-            String hasNext = this.data.getMonthList().get(groupPosition).getHasNext();
+            String hasNext = getGroupItem(groupPosition).getHasNext();
             if ("1".equals(hasNext)) {
                 holder.tipsView.setVisibility(View.VISIBLE);
                 holder.tipsView.setText("加载更多");

@@ -80,7 +80,8 @@ public class FinanceAssistantFragmentTest {
         Screens.await(() -> list.getAdapter().getItemCount() == count);
     }
 
-    static boolean showsPrompt(View page) {
+    /** Whether the page shows the sign-in prompt. */
+    public static boolean showsPrompt(View page) {
         TextView prompt = (TextView) page.findViewById(R.id.tvFailed);
         return prompt.isShown() && "您还没有登录，点击这里登录".equals(prompt.getText().toString());
     }

@@ -85,11 +85,6 @@ public class BusinessQueryActivityTest {
                 : ((ExpandableListView) view).getExpandableListAdapter().getGroupCount();
     }
 
-    private static boolean showsPrompt(Activity screen) {
-        TextView prompt = (TextView) screen.findViewById(R.id.tvFailed);
-        return prompt.isShown() && screen.getString(R.string.loginTips).equals(prompt.getText().toString());
-    }
-
     @Test
     public void tokenTheServerNoLongerAccepts_offersSignIn_andEachScreenLoadsOnceSignedInAgain() {
         StubServer.start();
@@ -109,10 +104,11 @@ public class BusinessQueryActivityTest {
             PersonCenterActivityTest.signInWithRefusedToken(app);
             ActivityController<? extends Activity> controller = screens.get(i).setup();
             Activity screen = controller.get();
-            Screens.await(() -> showsPrompt(screen));
+            View content = screen.getWindow().getDecorView();
+            Screens.await(() -> FinanceAssistantFragmentTest.showsPrompt(content));
             assertFalse(app.isLoggedIn());
 
-            PersonCenterActivityTest.signInFromPrompt(controller, screen.getWindow().getDecorView());
+            PersonCenterActivityTest.signInFromPrompt(controller, content);
             int list = lists[i];
             int count = loaded[i];
             Screens.await(() -> count(screen, list) == count);
