@@ -68,6 +68,10 @@ public class CoreLibraryTest {
             ex.getResponseHeaders().add("Set-Cookie", "session=abc123; Path=/");
             reply(ex, 200, ("got " + new String(in, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
         });
+        server.createContext("/cookie", ex -> {
+            ex.getResponseHeaders().add("Set-Cookie", "session=" + ex.getRequestURI().getQuery().substring(2) + "; Max-Age=3600; Path=/");
+            reply(ex, 200, "set".getBytes());
+        });
         server.createContext("/broken", ex -> reply(ex, 500, "no".getBytes()));
         server.createContext("/file.apk", ex -> {
             byte[] data = new byte[64 * 1024];
@@ -117,6 +121,14 @@ public class CoreLibraryTest {
         assertEquals(Arrays.asList(null, "session=abc123"), cookiesSeen);
         List<HttpCookie> kept = new PersistentCookieStore(RuntimeEnvironment.getApplication()).get(URI.create(base + "/echo"));
         assertEquals("abc123", kept.get(0).getValue());
+
+        // set again from other addresses: after a restart the newest value is the only one
+        for (String[] set : new String[][]{{"/cookie/a", "S2"}, {"/cookie/b", "S3"}, {"/cookie/a", "S4"}}) {
+            post(set[0] + "?v=" + set[1], "x");
+            kept = new PersistentCookieStore(RuntimeEnvironment.getApplication()).getCookies();
+            assertEquals(1, kept.size());
+            assertEquals(set[1], kept.get(0).getValue());
+        }
     }
 
     @Test

@@ -43,7 +43,7 @@ public class PersistentCookieStore implements CookieStore {
     @Override
     public void add(URI uri, HttpCookie cookie) {
         store.add(uri, cookie);
-        String key = uri + SEPARATOR + cookie.getName();
+        String key = key(uri, cookie);
         if (cookie.hasExpired()) {
             cookiePrefs.edit().remove(key).apply();
         } else {
@@ -68,7 +68,7 @@ public class PersistentCookieStore implements CookieStore {
 
     @Override
     public boolean remove(URI uri, HttpCookie cookie) {
-        cookiePrefs.edit().remove(uri + SEPARATOR + cookie.getName()).apply();
+        cookiePrefs.edit().remove(key(uri, cookie)).apply();
         return store.remove(uri, cookie);
     }
 
@@ -76,6 +76,11 @@ public class PersistentCookieStore implements CookieStore {
     public boolean removeAll() {
         cookiePrefs.edit().clear().apply();
         return store.removeAll();
+    }
+
+    /** 同一个COOKIE无论从哪个地址设置，都保存在同一个键下：scheme://host|name */
+    private static String key(URI uri, HttpCookie cookie) {
+        return uri.getScheme() + "://" + uri.getHost() + SEPARATOR + cookie.getName();
     }
 
     private String encodeCookie(SerializableHttpCookie cookie) {
