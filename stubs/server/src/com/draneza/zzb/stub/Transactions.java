@@ -97,20 +97,7 @@ final class Transactions {
     // ---- version and update ----
 
     private Map<String, Object> checkVersion(JSONObject p) {
-        String version = p.getString("version");
-        if (isEmpty(version)) {
-            return fail(FAILED, "版本号不能为空");
-        }
-        JSONObject release = release();
-        if (compareVersions(version, release.getString("version")) >= 0) {
-            return empty();
-        }
-        Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("version", release.getString("version"));
-        bean.put("needUpdate", compareVersions(version, release.getString("minVersion")) < 0 ? "Y" : "N");
-        bean.put("newContent", release.getString("newContent"));
-        bean.put("downloadUrl", downloadUrl());
-        return ok(bean);
+        return update(p.getString("version"), "needUpdate", "Y", "N", "newContent", "downloadUrl");
     }
 
     /** ApiUrls.appUpdateUrl: appversion and clientkey as plain JSON */
@@ -118,7 +105,11 @@ final class Transactions {
         if (!"449".equals(p.getString("clientkey"))) {
             return fail(FAILED, "客户端标识错误");
         }
-        String version = p.getString("appversion");
+        return update(p.getString("appversion"), "need_update", "1", "0", "new_function", "appurl");
+    }
+
+    /** The newer release for a client at version, under the field names and flag values of each update answer. */
+    private Map<String, Object> update(String version, String needKey, String yes, String no, String contentKey, String urlKey) {
         if (isEmpty(version)) {
             return fail(FAILED, "版本号不能为空");
         }
@@ -128,9 +119,9 @@ final class Transactions {
         }
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("version", release.getString("version"));
-        bean.put("need_update", compareVersions(version, release.getString("minVersion")) < 0 ? "1" : "0");
-        bean.put("new_function", release.getString("newContent"));
-        bean.put("appurl", downloadUrl());
+        bean.put(needKey, compareVersions(version, release.getString("minVersion")) < 0 ? yes : no);
+        bean.put(contentKey, release.getString("newContent"));
+        bean.put(urlKey, downloadUrl());
         return ok(bean);
     }
 
