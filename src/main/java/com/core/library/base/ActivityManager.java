@@ -23,6 +23,17 @@ public class ActivityManager {
         activities.remove(tag);
     }
 
+    /**
+     * The live activity that was created last, or null when none is alive.
+     */
+    public BaseActivity current() {
+        BaseActivity last = null;
+        for (BaseActivity activity : activities.values()) {
+            last = activity;
+        }
+        return last;
+    }
+
     public void finish(String tag) {
         BaseActivity activity = activities.get(tag);
         if (activity != null) {

@@ -152,25 +152,37 @@ public final class RootShell {
             // not return.
             dataOutputStream.writeBytes(EXIT_COMMAND);
             dataOutputStream.flush();
-            // stdout and stderr are read only after the process exits, so the commands' output
-            // must fit in the pipe buffers.
-            result = process.waitFor();
-            //get command result message
-            if (isNeedResultMsg) {
-                successMsg = new StringBuilder();
-                errorMsg = new StringBuilder();
-                successInput = new BufferedReader(new InputStreamReader(process.getInputStream()));
-                errorInput = new BufferedReader(new InputStreamReader(process.getErrorStream()));
-                String s;
-                while ((s = successInput.readLine()) != null) {
-                    // Lines are appended without separators, so multi-line output comes back
-                    // joined.
-                    successMsg.append(s);
+            // stdout and stderr are read while the commands run, stderr on a thread of its own, so
+            // output larger than a pipe buffer never blocks the shell. Both are read even when
+            // isNeedResultMsg is false; the result then leaves the messages out.
+            successMsg = new StringBuilder();
+            errorMsg = new StringBuilder();
+            successInput = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            errorInput = new BufferedReader(new InputStreamReader(process.getErrorStream()));
+            final BufferedReader errorReader = errorInput;
+            final StringBuilder errorText = errorMsg;
+            Thread errorThread = new Thread() {
+                @Override
+                public void run() {
+                    try {
+                        String line;
+                        while ((line = errorReader.readLine()) != null) {
+                            errorText.append(line);
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
-                while ((s = errorInput.readLine()) != null) {
-                    errorMsg.append(s);
-                }
+            };
+            errorThread.start();
+            String s;
+            while ((s = successInput.readLine()) != null) {
+                // Lines are appended without separators, so multi-line output comes back
+                // joined.
+                successMsg.append(s);
             }
+            errorThread.join();
+            result = process.waitFor();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -196,8 +208,8 @@ public final class RootShell {
             }
         }
         return new CommandResult(result
-                , successMsg == null ? null : successMsg.toString(),
-                errorMsg == null ? null : errorMsg.toString());
+                , successMsg == null || !isNeedResultMsg ? null : successMsg.toString(),
+                errorMsg == null || !isNeedResultMsg ? null : errorMsg.toString());
     }
 
     /**

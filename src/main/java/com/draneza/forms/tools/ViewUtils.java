@@ -266,9 +266,9 @@ public final class ViewUtils {
      */
     private static String[] splitDateTime(String dateTime) {
 
-        // The input must match "yyyy/MM/dd hh:mm:ss". The result is {date, time} split at the
+        // The input must match "yyyy/MM/dd HH:mm:ss". The result is {date, time} split at the
         // space, and unparsable input gives two empty strings.
-        SimpleDateFormat fullformat = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss");
+        SimpleDateFormat fullformat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 
         String[] result;
         try {
@@ -288,8 +288,8 @@ public final class ViewUtils {
 
         // Parses the compact form, re-emits it in the slashed form and splits it at the space. A
         // parse failure gives two empty strings.
-        SimpleDateFormat compactFormat = new SimpleDateFormat("yyyyMMdd hhmmss");
-        SimpleDateFormat fullformat = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss");
+        SimpleDateFormat compactFormat = new SimpleDateFormat("yyyyMMdd HHmmss");
+        SimpleDateFormat fullformat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 
         String[] result;
         try {

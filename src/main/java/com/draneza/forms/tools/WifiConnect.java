@@ -76,7 +76,7 @@ public final class WifiConnect {
         }
         // WEP
         else if (Type == WifiCipherType.WIFICIPHER_WEP) {
-            wifiConfig.preSharedKey = "\"" + Password + "\"";
+            wifiConfig.wepKeys[0] = "\"" + Password + "\"";
             wifiConfig.hiddenSSID = true;
             wifiConfig.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.SHARED);
             wifiConfig.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
@@ -158,7 +158,7 @@ public final class WifiConnect {
         }
         // WEP
         else if (Type == WifiCipherType.WIFICIPHER_WEP) {
-            wifiConfig.preSharedKey = "\"" + Password + "\"";
+            wifiConfig.wepKeys[0] = "\"" + Password + "\"";
             wifiConfig.hiddenSSID = true;
             wifiConfig.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.SHARED);
             wifiConfig.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -14,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.draneza.resources.R;
+import com.draneza.shop.app.view.scroll.ScrollHandler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,9 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * The shared views and dialogs: the tab bar with its buttons, the loading and download dialogs, the list
- * that shows all its rows.
+ * that shows all its rows, the scroll handler that shows or hides a header.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewsTest {
@@ -104,5 +111,34 @@ public class ViewsTest {
     public void nestListViewIsAsTallAsAllItsRows() {
         assertEquals(40, measuredHeight(new ListView(activity)));
         assertEquals(5 * 40, measuredHeight(new NestListView(activity)));
+    }
+
+    @Test
+    public void scrollHandlerSnapsBackAfterAShortScrollAndHidesAfterALongOne() {
+        final int[] first = {0};
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity) {
+            @Override
+            public int findFirstVisibleItemPosition() {
+                return first[0];
+            }
+        });
+        final List<String> states = new ArrayList<>();
+        ScrollHandler handler = new ScrollHandler(200) {
+            @Override public void onHide() { states.add("hide"); }
+            @Override public void onShow() { states.add("show"); }
+            @Override public void onIdle() { states.add("idle"); }
+        };
+
+        handler.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
+        first[0] = 1;
+        // under half the height: back to the top
+        handler.onScrolled(list, 0, 30);
+        handler.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
+        handler.onScrolled(list, 0, 150);
+        handler.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
+        first[0] = 0;
+        handler.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals(Arrays.asList("idle", "show", "hide", "show"), states);
     }
 }

@@ -13,8 +13,8 @@ public abstract class ScrollHandler extends RecyclerView.OnScrollListener {
     private int scrollDelta = 0;
     private boolean atTop = true;
 
-    private ScrollHandler(int height) {
-        this.height = height;
+    protected ScrollHandler(int height) {
+        setHeight(height);
     }
 
     private int getHeight() {
@@ -22,8 +22,8 @@ public abstract class ScrollHandler extends RecyclerView.OnScrollListener {
     }
 
     /**
-     * threshold follows height only through this setter. For example, height 200 gives threshold
-     * 100.
+     * threshold follows height through this setter, which the constructor uses too. For example,
+     * height 200 gives threshold 100.
      */
     private void setHeight(int h) {
         height = h;
@@ -47,8 +47,8 @@ public abstract class ScrollHandler extends RecyclerView.OnScrollListener {
                 } else {// otherwise leave the top state
                     stopAutoScroll();
                 }
-            } else if(atTop && scrollDelta >= 0) {// do nothing when at top and the gesture distance is not negative
-
+            } else if(atTop && scrollDelta >= 0) {// stays at top when the gesture distance is not negative
+                onIdle();
             } else if(firstVisible == 0 && !atTop) {// back to top when not at top and first item displayed
                 // Together with resetToTop this leaves scrolledDistance at 0 and atTop true.
                 scrolledDistance = 1;
@@ -102,10 +102,12 @@ public abstract class ScrollHandler extends RecyclerView.OnScrollListener {
             scrolledDistance = 0;
         }
         atTop = true;
+        onShow();
     }
 
     private void stopAutoScroll() {
         atTop = false;
+        onHide();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.draneza.zzb.forms.baseUtil.exception;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -7,6 +8,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.core.library.base.ActivityManager;
 import com.core.library.exception.BaseException;
 import com.draneza.zzb.app.base.ZZBApplication;
 import com.draneza.zzb.forms.baseUtil.logger.Logger;
@@ -53,29 +55,34 @@ public class AppException extends BaseException implements
 				saveErrorLog(ex);
 				Logger.log("exception Cause:%s\nexception Message:%s",
 						ex.getCause(), ex.getMessage());
-				new Thread() {
-					public void run() {
-						Looper.prepare();
-						new AlertDialog.Builder(appContext)
-								.setTitle("提示")
-								.setMessage("应用异常退出！")
-								.setPositiveButton("确定",
-										new DialogInterface.OnClickListener() {
+				// The prompt needs an activity's window. With no activity alive, the saved
+				// default handler below ends the process.
+				final Activity activity = ActivityManager.getInstance().current();
+				if (activity != null) {
+					new Thread() {
+						public void run() {
+							Looper.prepare();
+							new AlertDialog.Builder(activity)
+									.setTitle("提示")
+									.setMessage("应用异常退出！")
+									.setPositiveButton("确定",
+											new DialogInterface.OnClickListener() {
 
-											@Override
-											public void onClick(
-													DialogInterface dialog,
-													int which) {
-												dialog.dismiss();
-												((ZZBApplication) appContext)
-														.exit();
-											}
-										}).create().show();
-						Looper.loop();
-					};
-				}.start();
+												@Override
+												public void onClick(
+														DialogInterface dialog,
+														int which) {
+													dialog.dismiss();
+													((ZZBApplication) appContext)
+															.exit();
+												}
+											}).create().show();
+							Looper.loop();
+						};
+					}.start();
 
-				isHandle = true;
+					isHandle = true;
+				}
 			}
 		}
 

@@ -4,7 +4,6 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 
 import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
@@ -80,9 +79,9 @@ public final class DesUtils
         byte[] result = null;
         try
         {
-            Cipher c = Cipher.getInstance("DES/ECB/NoPadding");
-            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(pass.getBytes("UTF8"), "DES"),
-			              new IvParameterSpec(iv.getBytes("UTF8")));
+            // The same transformation as encryptBytes: ECB takes no IV, so iv is not used.
+            Cipher c = Cipher.getInstance("DES/ECB/PKCS5Padding");
+            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(pass.getBytes("UTF8"), "DES"));
             result = c.doFinal(in);
         }
         catch (Exception e)

@@ -105,8 +105,8 @@ public final class HttpRequestTask<T> extends SimpleHttpTask {
 
 				Timber.d("response result-->" + str);
 				//获取header中的错误message
-				String retCode = URLDecoder.decode(headers.value(3), "UTF-8");
-				String retMessage = URLDecoder.decode(headers.value(4), "UTF-8");
+				String retCode = URLDecoder.decode(headers.get("msgcde"), "UTF-8");
+				String retMessage = URLDecoder.decode(headers.get("rtnmsg"), "UTF-8");
 				// 根据返回code判断是否token有问题 (是否token过期或其它错误)
 				if (isTokenInvalid(retCode) || isTokenInvalid(retMessage)) {
 					OAuthHelper.logout(getContext());

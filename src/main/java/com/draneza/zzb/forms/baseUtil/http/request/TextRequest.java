@@ -117,11 +117,11 @@ public final class TextRequest extends SimpleHttpTask {
 					
 				//读取响应头中的返回码和返回信息
 				Headers headers = response.headers();
-				String msgcode = headers.name(3);
-				String msgcodeValue = URLDecoder.decode(headers.value(3), "UTF-8");
-				String rtnmsg = headers.name(4);
-				String rtnmsgValue = URLDecoder.decode(headers.value(4), "UTF-8");
-				if ("msgcde".equals(msgcode) && "rtnmsg".equals(rtnmsg)) {
+				String msgcode = headers.get("msgcde");
+				String rtnmsg = headers.get("rtnmsg");
+				if (msgcode != null && rtnmsg != null) {
+					String msgcodeValue = URLDecoder.decode(msgcode, "UTF-8");
+					String rtnmsgValue = URLDecoder.decode(rtnmsg, "UTF-8");
 					//返回服务错误sap0004 sap0005 sap0006 
 					if (isSessionError(msgcodeValue) || isSessionError(rtnmsgValue)) {
 						//注销登陆

@@ -10,6 +10,7 @@ import com.core.library.task.ATask;
 import com.core.library.task.Executors;
 import com.core.library.task.Progress;
 import com.core.library.task.TaskResult;
+import com.core.library.task.TaskResultCode;
 import com.core.library.task.impl.DownloadTask;
 import com.core.library.task.impl.FlowTask;
 import com.core.library.task.listener.ProgressListener;
@@ -138,8 +139,8 @@ public class HttpTasks {
      * 执行流程任务
      */
     public final void executeFlowTasks(LinkedList<FlowTask> tasks, Progress progress, FlowCallback<TaskResult> callback) {
-        // Only onTaskExecuted is passed on to the callback. Branch and completion events are not
-        // forwarded.
+        // onTaskExecuted is passed on, and a flow that ends in failure reaches onError with the
+        // failure text. Branch events and a successful end are not forwarded.
         Executors.exeFlowTasks(tasks, progress, new Executors.FlowCallBack() {
             @Override
             public void onBranch(int branch, TaskResult result) {
@@ -153,7 +154,9 @@ public class HttpTasks {
 
             @Override
             public void onCompleted(TaskResult taskResult) {
-
+                if (taskResult.getResultCode() == TaskResultCode.failure) {
+                    callback.onError(taskResult.getResult().toString());
+                }
             }
         });
     }

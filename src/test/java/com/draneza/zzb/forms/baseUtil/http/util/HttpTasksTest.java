@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 
 import com.alibaba.fastjson.JSONArray;
@@ -23,6 +26,7 @@ import com.draneza.zzb.app.bean.person.VersionBean;
 import com.draneza.zzb.app.config.ApiUrls;
 import com.draneza.zzb.Screens;
 import com.draneza.zzb.stub.StubServer;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.lang.reflect.Type;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -130,6 +138,55 @@ public class HttpTasksTest {
         assertEquals("FP2024006", productList.getJSONObject(0).getString("productId"));
         ResponseBean<String> adverts = (ResponseBean<String>) steps.get(1).getResult();
         assertEquals(2, JSONUtil.getArray(adverts.getContent()).size());
+    }
+
+    @Test
+    public void flowWithoutNetwork_reportsItsFailure() {
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        LinkedList<FlowTask> tasks = new LinkedList<>();
+        tasks.add(HttpTasks.newTextRequest(app, params("type", "1"), "AdvertLoop"));
+        final String[] error = new String[1];
+        HttpTasks.getInstance().executeFlowTasks(tasks, null, new FlowCallback<TaskResult>() {
+            @Override public void onError(String msg) { error[0] = msg; }
+            @Override public void onCompleted() { }
+            @Override public void onTaskExecuted(int idx, TaskResult result) { }
+        });
+        Screens.await(() -> error[0] != null);
+        assertEquals("当前设备没有网络，请检查您的网络连接", error[0]);
+    }
+
+    @Test
+    public void replyWithItsHeadersInAnotherOrder_isReadByTheirNames() throws Exception {
+        // a server in front of the stand-in that writes the reply's headers in an order of its own
+        HttpServer relay = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        relay.createContext("/", ex -> {
+            HttpURLConnection standIn = (HttpURLConnection) new URL(ApiUrls.appUpdateUrl).openConnection();
+            standIn.setDoOutput(true);
+            try (OutputStream out = standIn.getOutputStream()) {
+                out.write(ex.getRequestBody().readAllBytes());
+            }
+            byte[] body = standIn.getInputStream().readAllBytes();
+            ex.getResponseHeaders().add("Cache-Control", "no-cache");
+            ex.getResponseHeaders().add("rtnmsg", standIn.getHeaderField("rtnmsg"));
+            ex.getResponseHeaders().add("msgcde", standIn.getHeaderField("msgcde"));
+            ex.sendResponseHeaders(200, body.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        relay.start();
+        try {
+            Outcome<UpdateBean> outcome = new Outcome<>();
+            HttpTasks.getInstance().executeSimpleTask(HttpTasks.<UpdateBean>newJsonRequest(app,
+                    "http://127.0.0.1:" + relay.getAddress().getPort() + "/zzb/appUpdate",
+                    params("appversion", "0.9.0", "clientkey", "449"), new TypeReference<UpdateBean>() {
+                    }.getType()), null, outcome);
+            Screens.await(() -> outcome.done);
+            assertEquals("1.2.0", outcome.data.getVersion());
+        } finally {
+            relay.stop(0);
+        }
     }
 
     @Test
