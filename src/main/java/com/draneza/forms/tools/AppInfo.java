@@ -40,6 +40,25 @@ public final class AppInfo extends EntityKey {
      **/
     private Drawable icon;
 
+    /**
+     * Compares two version names part by part, each part as a number, so 1.10 is newer than 1.2.0.
+     * Parts are split at '.' or '．', and a missing part counts as 0.
+     *
+     * @return below 0 when a is older than b, 0 when they are the same, above 0 when a is newer
+     */
+    public static int compareVersions(String a, String b) {
+        String[] x = a.split("[．\\.]");
+        String[] y = b.split("[．\\.]");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(i < x.length ? Integer.parseInt(x[i].trim()) : 0,
+                    i < y.length ? Integer.parseInt(y[i].trim()) : 0);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
     public String getVersionName() {
         return versionName;
     }

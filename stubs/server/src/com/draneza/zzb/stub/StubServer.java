@@ -4,9 +4,8 @@
 // point at, and the OAuth sign-in service (OAuthService). Answers are computed from the request and
 // the data file zzb-stub-data.json (stubs/server/data) by Transactions.
 //
-// It listens on ServerConfig.host:ServerConfig.port. Plain sockets rather than the JDK HttpServer:
-// the client reads the reply headers by position and by lower-case name (msgcde at index 3,
-// rtnmsg at 4), so they are written raw, in that order.
+// It listens on ServerConfig.host:ServerConfig.port. Plain sockets rather than the JDK HttpServer,
+// so the reply headers that the client reads by name (msgcde, rtnmsg) go out raw, as written here.
 //
 // Start it with StubServer.start() (idempotent) before the app sends anything.
 package com.draneza.zzb.stub;

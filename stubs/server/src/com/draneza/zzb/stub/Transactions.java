@@ -10,6 +10,7 @@ package com.draneza.zzb.stub;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.draneza.forms.tools.AppInfo;
 import com.draneza.zzb.app.config.ServerConfig;
 
 import java.math.BigDecimal;
@@ -114,12 +115,12 @@ final class Transactions {
             return fail(FAILED, "版本号不能为空");
         }
         JSONObject release = release();
-        if (compareVersions(version, release.getString("version")) >= 0) {
+        if (AppInfo.compareVersions(version, release.getString("version")) >= 0) {
             return empty();
         }
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("version", release.getString("version"));
-        bean.put(needKey, compareVersions(version, release.getString("minVersion")) < 0 ? yes : no);
+        bean.put(needKey, AppInfo.compareVersions(version, release.getString("minVersion")) < 0 ? yes : no);
         bean.put(contentKey, release.getString("newContent"));
         bean.put(urlKey, downloadUrl());
         return ok(bean);
@@ -127,18 +128,6 @@ final class Transactions {
 
     private String downloadUrl() {
         return SERVER + "/zzb/download/" + release().getString("fileName");
-    }
-
-    static int compareVersions(String a, String b) {
-        String[] x = a.split("[.．]");
-        String[] y = b.split("[.．]");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int c = Integer.compare(i < x.length ? Integer.parseInt(x[i].trim()) : 0, i < y.length ? Integer.parseInt(y[i].trim()) : 0);
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
     }
 
     // ---- person ----

@@ -23,6 +23,7 @@ import com.core.library.task.TaskResult;
 import com.core.library.task.TaskResultCode;
 import com.core.library.task.impl.DownloadTask;
 import com.core.library.utils.AutoInstall;
+import com.draneza.forms.tools.AppInfo;
 
 import java.io.File;
 import java.text.MessageFormat;
@@ -123,7 +124,7 @@ public class SplashActivity extends ZZBActivity {
 
                 @Override
                 public void onTimeOut() {
-
+                    proceedAfterDelay();
                 }
 
                 @Override
@@ -173,9 +174,7 @@ public class SplashActivity extends ZZBActivity {
     }
 
     private void handleVersion(final VersionBean versionBean) {
-        int clientVersion = Integer.parseInt(getZzbApplication().getFormsHelper().getAppInfo().getVersionName().replaceAll("[．\\.]", ""));
-        int serverVersion = Integer.parseInt(versionBean.getVersion().replaceAll("[．\\.]", ""));
-        if (serverVersion <= clientVersion) {
+        if (AppInfo.compareVersions(versionBean.getVersion(), getZzbApplication().getFormsHelper().getAppInfo().getVersionName()) <= 0) {
             proceedAfterDelay();
             return;
         }

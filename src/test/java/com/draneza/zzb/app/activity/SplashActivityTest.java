@@ -86,11 +86,12 @@ public class SplashActivityTest {
 
     @Test
     public void optionalUpdateLaterGoesOnToTheMainScreen() {
-        publish("1.3.0", "1.0.0");
+        // newer than 1.2.0, though its digits alone read 110
+        publish("1.10", "1.0.0");
         SplashActivity splash = openReturning(SplashActivity.class);
 
         AlertDialog offer = awaitDialog(AlertDialog.class);
-        assertTrue(message(offer).contains("发现新版本：1.3.0"));
+        assertTrue(message(offer).contains("发现新版本：1.10"));
         offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Screens.next(splash, MainActivity.class);
     }
@@ -134,14 +135,14 @@ public class SplashActivityTest {
 
     @Test
     public void jsonUpdateRequestLeadsToTheInstall() {
-        publish("1.3.0", "1.3.0");
+        publish("1.10", "1.10");
         SplashActivity_byboc splash = openReturning(SplashActivity_byboc.class);
 
         AlertDialog forced = awaitDialog(AlertDialog.class);
         assertFalse(shadowOf(forced).isCancelable());
         assertTrue(message(forced).contains("更新内容：" + published.get("newContent")));
         forced.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertInstalls(splash, "BocZZB_130.apk");
+        assertInstalls(splash, "BocZZB_110.apk");
     }
 
     private void publish(String version, String minVersion) {

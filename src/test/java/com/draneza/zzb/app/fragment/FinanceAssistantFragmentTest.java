@@ -61,14 +61,14 @@ public class FinanceAssistantFragmentTest {
         throw new AssertionError("no page " + type.getSimpleName());
     }
 
-    /** Drags a list up to its last row, as a finger does, and waits until the next page has come. */
-    public static void scrollForMore(RecyclerView list, int count) {
+    /** Drags a list up to its last row, or on from there, as a finger does, and lets go. */
+    public static void dragToTheEnd(RecyclerView list) {
         LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
         long time = SystemClock.uptimeMillis();
         float x = list.getWidth() / 2f;
         float y = list.getHeight() - 10;
         list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        while (rows.findLastVisibleItemPosition() + 1 < list.getAdapter().getItemCount()) {
+        for (int step = 0; step < 3 || rows.findLastVisibleItemPosition() + 1 < list.getAdapter().getItemCount(); step++) {
             time += 20;
             y -= 20;
             list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y, 0));
@@ -77,7 +77,24 @@ public class FinanceAssistantFragmentTest {
         time += 500;
         list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Drags a list up to its last row and waits until the next page has come. */
+    public static void scrollForMore(RecyclerView list, int count) {
+        dragToTheEnd(list);
         Screens.await(() -> list.getAdapter().getItemCount() == count);
+    }
+
+    /**
+     * Drags a list to its end twice before the next page comes, waits for that page and some
+     * time more, and checks that it came once.
+     */
+    public static void dragTwiceForOnePage(RecyclerView list, int count) {
+        dragToTheEnd(list);
+        dragToTheEnd(list);
+        Screens.await(() -> list.getAdapter().getItemCount() == count);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(count, list.getAdapter().getItemCount());
     }
 
     /** Whether the page shows the sign-in prompt. */

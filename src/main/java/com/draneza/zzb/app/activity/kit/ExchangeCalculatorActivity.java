@@ -172,8 +172,8 @@ public class ExchangeCalculatorActivity extends ZZBActivity {
      * 货币选择弹窗显示
      */
     private void showCurrencyDialog(List<ExchangeRateCalculatorBean> exchangeRates) {
-        // The dialog and its adapter are built once, with the list passed on the first call. Later
-        // calls only show the dialog again.
+        // The dialog and its adapter are built with the list passed on the first call after the
+        // rates are set. Later calls only show the dialog again.
         if (currencyDialog == null) {
             LayoutInflater inflater = LayoutInflater.from(this);
             View layout = inflater.inflate(R.layout.dialog_currency_list, null);
@@ -203,8 +203,10 @@ public class ExchangeCalculatorActivity extends ZZBActivity {
      * @param exchangeRates 接口返回数据
      */
     private void setExchangeRates(List<ExchangeRateCalculatorBean> exchangeRates) {
-        // Replaces the whole list. selectedIndex is kept as it was.
+        // Replaces the whole list. selectedIndex is kept as it was. A dialog built before the list
+        // came holds the old list, so the next click builds it anew.
         ExchangeCalculatorActivity.this.exchangeRates = exchangeRates;
+        currencyDialog = null;
         updateDisplay();
     }
 

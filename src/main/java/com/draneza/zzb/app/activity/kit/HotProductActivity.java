@@ -261,7 +261,7 @@ public class HotProductActivity extends ZZBActivity {
                     // Only the last item being fully in view counts. For example, with 12 items
                     // the last visible position must be 11.
                     if (layoutManager.findLastVisibleItemPosition() + 1 == adapter.getItemCount()) {
-                        if ("1".equals(hasNext)) {
+                        if ("1".equals(hasNext) && !loading) {
                             requestProducts(false);
                         }
                     }
@@ -381,8 +381,8 @@ public class HotProductActivity extends ZZBActivity {
         // page by number.
         etHotSearch = ((ManagerMoneySearchViewHolder) holder).getEtHotSearch();
         CharSequence keyword = etHotSearch.getText();
-        searchMode = true;
         if (!TextUtils.isEmpty(keyword)) {
+            searchMode = true;
             searchHelper.saveKeyword(keyword.toString(), this);
             requestProducts(true);
             InputUtil.hideSoftInput(HotProductActivity.this, ((ManagerMoneySearchViewHolder) holder).getEtHotSearch());

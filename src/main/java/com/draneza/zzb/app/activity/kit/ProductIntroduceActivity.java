@@ -226,10 +226,9 @@ public class ProductIntroduceActivity extends ZZBActivity {
 
     final void search() {
         CharSequence cs = etSearchProduct.getText();
-        // Set before the empty check, so it stays true after the empty-keyword toast until some
-        // request completes.
-        isSearching = true;
+        // Set only for a keyword, so the empty-keyword toast leaves paging as it was.
         if (!TextUtils.isEmpty(cs)) {
+            isSearching = true;
             InputUtil.hideSoftInput(this, etSearchProduct);
             searchHelper.saveKeyword(cs.toString(), this);
             // This is not a reset, so currentPage is not set back to 1. buildParams sends only the
@@ -333,10 +332,13 @@ public class ProductIntroduceActivity extends ZZBActivity {
 
             }
 
-            // The list is not cleared here, so a refresh or search that yields no data leaves the
-            // previous items on screen.
+            // A refresh or search that yields no data empties the list, as its success would
+            // replace it.
             @Override
             public void onDataEmpty() {
+                if (refresh || isSearching) {
+                    productList.clear();
+                }
                 isSearching = false;
                 srlProductIntroduce.setRefreshing(false);
                 adapter.setNoMoreData(true);

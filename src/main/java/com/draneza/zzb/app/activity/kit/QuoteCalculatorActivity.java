@@ -318,6 +318,9 @@ public class QuoteCalculatorActivity extends ZZBActivity implements com.wdullaer
                             // selectedCurrencyIndex fills both currency labels. Failure, timeout
                             // and empty replies leave the previous list in place.
                             currencyList = list;
+                            // A dialog built before the list came holds the old list; the next
+                            // click builds it anew.
+                            currencyDialog = null;
                             actvCurrency.setText(currencyList.get(selectedCurrencyIndex).getCurrencyName());
                             actvForeignCurrencyType.setText(currencyList.get(selectedCurrencyIndex).getCurrencyName());
                         }
@@ -397,9 +400,10 @@ public class QuoteCalculatorActivity extends ZZBActivity implements com.wdullaer
                                 Toast.makeText(QuoteCalculatorActivity.this, message, Toast.LENGTH_SHORT).show();
                                 // Failure and empty replies both revert endDate and clear the rate
                                 // and both inputs. Clearing the signing rate also clears the RMB
-                                // amount through its watcher. calculateBean keeps its previous
-                                // value.
+                                // amount through its watcher. calculateBean is dropped, as it may
+                                // quote another currency than the one now picked.
                                 endDate = lastValidDate;
+                                calculateBean = null;
                                 actvExchangeRate.setText("");
                                 acetSigningRate.setText("");
                                 acetForeignCurrencyAmount.setText("");
@@ -414,6 +418,7 @@ public class QuoteCalculatorActivity extends ZZBActivity implements com.wdullaer
                             public void onDataEmpty() {
                                 Toast.makeText(QuoteCalculatorActivity.this, "暂无相关数据", Toast.LENGTH_SHORT).show();
                                 endDate = lastValidDate;
+                                calculateBean = null;
                                 actvExchangeRate.setText("");
                                 acetSigningRate.setText("");
                                 acetForeignCurrencyAmount.setText("");
@@ -426,8 +431,8 @@ public class QuoteCalculatorActivity extends ZZBActivity implements com.wdullaer
     }
 
     private void showCurrencyDialog(List<ForwardQuotationCurrencyBean> list) {
-        // The dialog and its adapter are built on the first click and reused afterwards. The
-        // adapter keeps the list it was given at that time.
+        // The dialog and its adapter are built on the first click and reused afterwards, until a
+        // new currency list drops them. The adapter keeps the list it was given at that time.
         if (currencyDialog == null) {
             View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_currency_list, null);
             currencyDialog = new AlertDialog.Builder(this).setView(dialogView).create();

@@ -208,6 +208,7 @@ public class NotifierListActivity extends ZZBActivity {
             public void onTimeOut() {
                 Toast.makeText(NotifierListActivity.this, "登录超时，请重新登录。", 0).show();
                 loaded = false;
+                loading = false;
                 notifierBean = new PtsNotifierBean();
                 filtrateTypes.clear();
                 requestOrLogin();

@@ -33,6 +33,7 @@ import com.core.library.task.TaskResultCode;
 import com.core.library.task.impl.DownloadTask;
 import com.core.library.task.thread.ThreadPoolUtil;
 import com.core.library.utils.AutoInstall;
+import com.draneza.forms.tools.AppInfo;
 
 import java.io.File;
 import java.text.MessageFormat;
@@ -154,6 +155,8 @@ public class PersonCenterActivity extends ZZBActivity {
 
     private void broadcastLogin() {
         Intent intent = new Intent("com.draneza.zzb.personcenter.login");
+        // The user's details go to this app alone.
+        intent.setPackage(getPackageName());
         intent.putExtra("loginUserBean.key", getZzbApplication().getLoginUser());
         sendBroadcast(intent);
     }
@@ -249,9 +252,7 @@ public class PersonCenterActivity extends ZZBActivity {
             Toast.makeText(this, "当前版本已是最新版本", Toast.LENGTH_SHORT).show();
             return;
         }
-        int currentVersion = Integer.parseInt(getZzbApplication().getFormsHelper().getAppInfo().getVersionName().replaceAll("[．\\.]", ""));
-        int remoteVersion = Integer.parseInt(versionBean.getVersion().replaceAll("[．\\.]", ""));
-        if (remoteVersion > currentVersion) {
+        if (AppInfo.compareVersions(versionBean.getVersion(), getZzbApplication().getFormsHelper().getAppInfo().getVersionName()) > 0) {
             String msg = MessageFormat.format("当前版本：{0}\n发现新版本：{1}\n更新内容：{2}", getZzbApplication().getFormsHelper().getAppInfo().getVersionName(), versionBean.getVersion(), versionBean.getNewContent());
             if (versionBean.getNeedUpdate().equalsIgnoreCase("Y")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);

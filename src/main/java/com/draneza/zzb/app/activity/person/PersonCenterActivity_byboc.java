@@ -33,6 +33,7 @@ import com.core.library.task.TaskResultCode;
 import com.core.library.task.impl.DownloadTask;
 import com.core.library.task.thread.ThreadPoolUtil;
 import com.core.library.utils.AutoInstall;
+import com.draneza.forms.tools.AppInfo;
 
 import java.io.File;
 import java.text.MessageFormat;
@@ -67,6 +68,7 @@ public class PersonCenterActivity_byboc extends ZZBActivity {
 						public void onSuccess(String message) {
 							PersonCenterActivity_byboc.this.refreshLoginState();
 							Intent intent = new Intent("com.draneza.zzb.personcenter.login");
+							intent.setPackage(PersonCenterActivity_byboc.this.getPackageName());
 							intent.putExtra("loginUserBean.key", PersonCenterActivity_byboc.this.getZzbApplication().getLoginUser());
 							PersonCenterActivity_byboc.this.sendBroadcast(intent);
 							PersonCenterActivity_byboc.this.getZzbApplication().setLoginUser(PersonCenterActivity_byboc.this.getZzbApplication().getLoginUser());
@@ -127,6 +129,7 @@ public class PersonCenterActivity_byboc extends ZZBActivity {
 
 	private void sendLoginBroadcast() {
 		Intent intent = new Intent("com.draneza.zzb.personcenter.login");
+		intent.setPackage(getPackageName());
 		intent.putExtra("loginUserBean.key", getZzbApplication().getLoginUser());
 		sendBroadcast(intent);
 	}
@@ -213,9 +216,7 @@ public class PersonCenterActivity_byboc extends ZZBActivity {
 	private void showUpdatePrompt(final UpdateBean updateBean) {
 		if (!TextUtils.isEmpty(updateBean.getVersion())) {
 			//判断是否有新版本
-			int prevVersion = Integer.parseInt(getZzbApplication().getFormsHelper().getAppInfo().getVersionName().replaceAll("[．\\.]", ""));
-			int currentVersion = Integer.parseInt(updateBean.getVersion().replaceAll("[．\\.]", ""));
-			if (currentVersion > prevVersion) {
+			if (AppInfo.compareVersions(updateBean.getVersion(), getZzbApplication().getFormsHelper().getAppInfo().getVersionName()) > 0) {
 				String result_info = MessageFormat.format("当前版本：{0}\n" + "发现新版本：{1}\n" + "更新内容：{2}", getZzbApplication().getFormsHelper().getAppInfo().getVersionName(), updateBean.getVersion(), updateBean.getNew_function());
 				// 检查是否是强制更新
 				if (!TextUtils.isEmpty(updateBean.getNeed_update()) && "1".equals(updateBean.getNeed_update())) {

@@ -152,6 +152,7 @@ public class BusinessQueryActivity extends ZZBActivity {
                 loaded = false;
                 requesting = false;
                 businessList.clear();
+                adapter.notifyDataSetChanged();
                 loadData();
             }
 

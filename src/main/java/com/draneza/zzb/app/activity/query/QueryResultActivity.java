@@ -132,7 +132,7 @@ public class QueryResultActivity extends ZZBActivity {
                 resultAdapter.refreshFooter();
                 // 滚动到底部且还有下一页时加载下一页
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.findLastVisibleItemPosition() +
-                        1 == resultAdapter.getItemCount() && "1".equals(hasNext)) {
+                        1 == resultAdapter.getItemCount() && "1".equals(hasNext) && !requesting) {
                     // The next page loads with no loading view and keeps the rows already shown.
                     postRequest(false, false);
                 }
@@ -204,7 +204,7 @@ public class QueryResultActivity extends ZZBActivity {
                 resultAdapter.refreshFooter();
                 // 滚动到底部且还有下一页时加载下一页
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.findLastVisibleItemPosition() +
-                        1 == resultAdapter.getItemCount() && "1".equals(hasNext)) {
+                        1 == resultAdapter.getItemCount() && "1".equals(hasNext) && !requesting) {
                     postRequest(false, false);
                 }
             }
@@ -277,7 +277,9 @@ public class QueryResultActivity extends ZZBActivity {
                 // The rows are dropped before the login state is checked again, and the next
                 // sign-in loads them anew.
                 contracts.clear();
+                resultAdapter.notifyDataSetChanged();
                 requesting = false;
+                loaded = false;
                 loadIfLoggedIn();
             }
 

@@ -9,12 +9,15 @@ import android.widget.TextView;
 
 import com.draneza.resources.R;
 import com.draneza.zzb.Screens;
+import com.draneza.zzb.app.activity.person.PersonCenterActivityTest;
 import com.draneza.zzb.stub.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -51,6 +54,22 @@ public class ExchangeCalculatorActivityTest {
         calculator.findViewById(R.id.acrbExchangeSurrendering).performClick();
         assertEquals("772.62", text(R.id.actvExchangeRate));
         assertEquals("11.59", text(R.id.actvRMBAmount));
+    }
+
+    @Test
+    public void currencyPickerOpenedBeforeTheRatesCameListsThemOnceThereAre() {
+        ActivityController<ExchangeCalculatorActivity> early = Robolectric.buildActivity(ExchangeCalculatorActivity.class).create();
+        early.get().findViewById(R.id.actvCurrency).performClick();
+        ListView none = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lvCurrencyList);
+        assertEquals(0, none.getAdapter().getCount());
+        ShadowDialog.getLatestDialog().cancel();
+
+        early.start().resume().visible();
+        TextView currency = (TextView) early.get().findViewById(R.id.actvCurrency);
+        Screens.await(() -> "美元".equals(currency.getText().toString()));
+        PersonCenterActivityTest.click(early.get(), R.id.actvCurrency);
+        ListView currencies = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lvCurrencyList);
+        assertEquals(5, currencies.getAdapter().getCount());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.draneza.resources.R;
 import com.draneza.zzb.Screens;
 import com.draneza.zzb.app.bean.kit.money.ManageMoneyBean;
+import com.draneza.zzb.app.fragment.FinanceAssistantFragmentTest;
 import com.draneza.zzb.stub.StubServer;
 
 import org.junit.Before;
@@ -76,10 +77,19 @@ public class HotProductActivityTest {
     }
 
     @Test
-    public void refusesAnEmptySearch() {
+    public void refusesAnEmptySearch_andPagesOnAfterIt() {
         hot.findViewById(R.id.ivSearchHot).performClick();
         assertEquals("请输入要搜索的关键字", ShadowToast.getTextOfLatestToast());
         assertEquals(2 + 5, hot.items.size());
+
+        FinanceAssistantFragmentTest.dragToTheEnd(list);
+        Screens.await(() -> hot.items.size() == 2 + 8);
+    }
+
+    @Test
+    public void reachingTheEndTwiceLoadsTheNextPageOnce() {
+        // the banner, the search box, 8 products and the footer
+        FinanceAssistantFragmentTest.dragTwiceForOnePage(list, 2 + 8 + 1);
     }
 
     /** Taps the product at position and waits until its details have come. */

@@ -72,6 +72,8 @@ public class ProductIntroduceActivityTest {
     public void searchesByKeywordAndRefusesAnEmptyOne() {
         products.findViewById(R.id.ivSearchProduct).performClick();
         assertEquals("请输入要搜索的关键字", ShadowToast.getTextOfLatestToast());
+        // paging goes on after the refused search
+        FinanceAssistantFragmentTest.scrollForMore(list, 6 + 1);
 
         ((EditText) products.findViewById(R.id.etSearchProduct)).setText("押汇");
         shadowOf(Looper.getMainLooper()).idle();
@@ -79,6 +81,12 @@ public class ProductIntroduceActivityTest {
         Screens.await(() -> products.productList.size() == 1);
         assertEquals("贸易融资", products.productList.get(0).getTypeName());
         assertEquals(2, products.productList.get(0).getProductArray().size());
+
+        // nothing found: the earlier results go
+        ((EditText) products.findViewById(R.id.etSearchProduct)).setText("黄金");
+        shadowOf(Looper.getMainLooper()).idle();
+        products.findViewById(R.id.ivSearchProduct).performClick();
+        Screens.await(() -> products.productList.isEmpty());
     }
 
     @Test

@@ -1,21 +1,27 @@
 package com.draneza.zzb.app.activity.kit;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.draneza.resources.R;
 import com.draneza.zzb.Screens;
+import com.draneza.zzb.app.activity.person.PersonCenterActivityTest;
 import com.draneza.zzb.stub.StubServer;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +59,36 @@ public class QuoteCalculatorActivityTest {
         ((EditText) quote.findViewById(R.id.acetSigningRate)).setText("7.60");
         ((EditText) quote.findViewById(R.id.acetForeignCurrencyAmount)).setText("1000");
         assertEquals("39.20", text(R.id.actvRMBAmount));
+    }
+
+    @Test
+    public void aFailedQuoteForAnotherCurrencyLeavesNoResult() {
+        LocalDate end = pickEndDate(60);
+        Screens.await(() -> end.toString().equals(text(R.id.actvForwardDueDate)));
+        ConnectivityManager network = (ConnectivityManager) quote.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        pickCurrency(1);
+        Screens.await(() -> "当前设备没有网络，请检查您的网络连接".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("欧元", text(R.id.actvCurrency));
+
+        ((EditText) quote.findViewById(R.id.acetSigningRate)).setText("7.00");
+        ((EditText) quote.findViewById(R.id.acetForeignCurrencyAmount)).setText("1000");
+        assertEquals("", text(R.id.actvExchangeRate));
+        assertEquals("", text(R.id.actvRMBAmount));
+    }
+
+    @Test
+    public void currencyPickerOpenedBeforeTheCurrenciesCameListsThemOnceThereAre() {
+        ActivityController<QuoteCalculatorActivity> early = Robolectric.buildActivity(QuoteCalculatorActivity.class).create();
+        early.get().findViewById(R.id.actvCurrency).performClick();
+        assertEquals(0, ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lvCurrencyList)).getAdapter().getCount());
+        ShadowDialog.getLatestDialog().cancel();
+
+        early.start().resume().visible();
+        TextView currency = (TextView) early.get().findViewById(R.id.actvCurrency);
+        Screens.await(() -> "美元".equals(currency.getText().toString()));
+        PersonCenterActivityTest.click(early.get(), R.id.actvCurrency);
+        assertEquals(5, ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lvCurrencyList)).getAdapter().getCount());
     }
 
     @Test

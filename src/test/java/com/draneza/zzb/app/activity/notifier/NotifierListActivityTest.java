@@ -12,14 +12,18 @@ import com.draneza.resources.R;
 import com.draneza.zzb.Screens;
 import com.draneza.zzb.app.activity.MainActivity;
 import com.draneza.zzb.app.activity.person.PersonCenterActivity;
+import com.draneza.zzb.app.activity.person.PersonCenterActivityTest;
 import com.draneza.zzb.app.base.ZZBApplication;
+import com.draneza.zzb.app.fragment.FinanceAssistantFragmentTest;
 import com.draneza.zzb.stub.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The notices of a signed-in user, from the home shortcut on. The stand-in's user lina has seven unread
@@ -90,6 +94,19 @@ public class NotifierListActivityTest {
         more.performClick();
         Screens.await(() -> adapter.getChildrenCount(1) == 7);
         assertEquals("远期合约FW240407已办理展期。", text(adapter.getChildView(1, 6, true, null, months), R.id.tvContent));
+    }
+
+    @Test
+    public void tokenTheServerNoLongerAccepts_offersSignIn_andLoadsOnceSignedInAgain() {
+        PersonCenterActivityTest.signInWithRefusedToken((ZZBApplication) RuntimeEnvironment.getApplication(), "U1002", "lina");
+        ActivityController<NotifierListActivity> controller = Robolectric.buildActivity(NotifierListActivity.class,
+                new Intent().putExtra(NotifierListActivity.NOTIFIER_ID_KEY, 5)).setup();
+        View content = controller.get().getWindow().getDecorView();
+        Screens.await(() -> FinanceAssistantFragmentTest.showsPrompt(content));
+
+        PersonCenterActivityTest.signInFromPrompt(controller, content, "lina", "ln654321");
+        ExpandableListAdapter adapter = ((ExpandableListView) controller.get().findViewById(R.id.ebListView)).getExpandableListAdapter();
+        Screens.await(() -> adapter.getGroupCount() == 2);
     }
 
     @Test

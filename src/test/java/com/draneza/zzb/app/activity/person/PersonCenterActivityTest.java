@@ -72,19 +72,30 @@ public class PersonCenterActivityTest {
 
     /** Signs zhangwei in with a token that the stand-in never issued, as after a sign-out elsewhere. */
     public static void signInWithRefusedToken(ZZBApplication app) {
+        signInWithRefusedToken(app, "U1001", "zhangwei");
+    }
+
+    /** Signs a user in with a token that the stand-in never issued, as after a sign-out elsewhere. */
+    public static void signInWithRefusedToken(ZZBApplication app, String userId, String userName) {
         LoginUser expired = new LoginUser();
-        expired.setUserId("U1001");
-        expired.setUserName("zhangwei");
+        expired.setUserId(userId);
+        expired.setUserName(userName);
         expired.setAccessToken("0123456789abcdef");
         app.setLoginUser(expired);
     }
 
     /** Taps a screen's sign-in prompt, signs zhangwei in on the person centre it opens and comes back. */
     public static void signInFromPrompt(ActivityController<? extends Activity> controller, View prompt) {
+        signInFromPrompt(controller, prompt, "zhangwei", "zw123456");
+    }
+
+    /** Taps a screen's sign-in prompt, signs the user in on the person centre it opens and comes back. */
+    public static void signInFromPrompt(ActivityController<? extends Activity> controller, View prompt,
+                                        String userName, String password) {
         prompt.findViewById(R.id.llFailed).performClick();
         PersonCenterActivity center = Screens.next(controller.get(), PersonCenterActivity.class);
         controller.pause().stop();
-        signIn(center, "zhangwei", "zw123456");
+        signIn(center, userName, password);
         center.finish();
         controller.restart().resume();
     }
@@ -117,6 +128,8 @@ public class PersonCenterActivityTest {
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         Intent login = sent.get(sent.size() - 1);
         assertEquals("com.draneza.zzb.personcenter.login", login.getAction());
+        // the user's details are for this app alone
+        assertEquals(app.getPackageName(), login.getPackage());
         assertEquals("U1001", ((LoginUser) login.getSerializableExtra("loginUserBean.key")).getUserId());
 
         // the process ends: the user in memory is gone, the app starts again
@@ -176,21 +189,22 @@ public class PersonCenterActivityTest {
 
         Map<String, Object> release = StubServer.release();
         try {
-            release.put("version", "1.3.0");
+            // newer than 1.2.0, though its digits alone read 110
+            release.put("version", "1.10");
             click(center, R.id.llCheckForUpdate);
             Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
             TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-            assertTrue(message.getText().toString().startsWith("当前版本：1.2.0\n发现新版本：1.3.0"));
+            assertTrue(message.getText().toString().startsWith("当前版本：1.2.0\n发现新版本：1.10"));
             // 立即更新: the release is downloaded and handed to the system installer
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             confirm();
             final Intent[] install = new Intent[1];
             Screens.await(() -> install[0] != null || (install[0] = shadowOf(center).getNextStartedActivity()) != null);
             assertEquals("application/vnd.android.package-archive", install[0].getType());
-            assertTrue(install[0].getData().toString().endsWith("/BocZZB/download/BocZZB-130.apk"));
+            assertTrue(install[0].getData().toString().endsWith("/BocZZB/download/BocZZB-110.apk"));
 
             PersonCenterActivity_byboc byboc = Screens.open(PersonCenterActivity_byboc.class, new Intent());
-            release.put("minVersion", "1.3.0");
+            release.put("minVersion", "1.10");
             click(byboc, R.id.llCheckForUpdate);
             Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                     && ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility() != View.VISIBLE);

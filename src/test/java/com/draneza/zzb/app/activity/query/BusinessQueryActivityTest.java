@@ -79,6 +79,26 @@ public class BusinessQueryActivityTest {
                 .findViewById(R.id.tvContractName)).getText().toString());
     }
 
+    @Test
+    public void aRefusedTokenEmptiesTheShownContracts_andTheirEndReachedTwiceLoadsTheNextPageOnce() {
+        StubServer.start();
+        signIn("zhangwei", "zw123456");
+        ActivityController<QueryResultActivity> controller = Robolectric.buildActivity(QueryResultActivity.class,
+                new Intent().putExtra(QueryResultActivity.CONTRACT_ID_KEY, "LC24")).setup();
+        RecyclerView contracts = (RecyclerView) controller.get().findViewById(R.id.rcvQueryResult);
+        Screens.await(() -> contracts.getAdapter().getItemCount() == 6);
+
+        PersonCenterActivityTest.signInWithRefusedToken((ZZBApplication) RuntimeEnvironment.getApplication());
+        FinanceAssistantFragmentTest.dragToTheEnd(contracts);
+        View content = controller.get().getWindow().getDecorView();
+        Screens.await(() -> FinanceAssistantFragmentTest.showsPrompt(content));
+        Screens.await(() -> contracts.getChildCount() == contracts.getAdapter().getItemCount());
+
+        PersonCenterActivityTest.signInFromPrompt(controller, content);
+        Screens.await(() -> contracts.getAdapter().getItemCount() == 6);
+        FinanceAssistantFragmentTest.dragTwiceForOnePage(contracts, 7);
+    }
+
     private static int count(Activity screen, int list) {
         View view = screen.findViewById(list);
         return view instanceof RecyclerView ? ((RecyclerView) view).getAdapter().getItemCount()
