@@ -101,6 +101,7 @@ public class HTTP {
 		okHttpClient.interceptors().addAll(builder.interceptors);
 		okHttpsClient.interceptors().addAll(builder.interceptors);
 		okHttpClient.setRetryOnConnectionFailure(builder.mRetryOnconnectionFailure);
+		okHttpsClient.setRetryOnConnectionFailure(builder.mRetryOnconnectionFailure);
 		return this;
 	}
 

@@ -352,6 +352,7 @@ public class Executors {
 
             @Override
             public final void onBranch(int lastExecProsition, TaskResult result) {
+                callBack.onBranch(lastExecProsition, result);
             }
 
             @Override

@@ -288,7 +288,7 @@ public abstract class TaskService implements ATask.TaskCompletedListener, ITaskS
 
 
     public void setProgressShow() {
-        if (isHasProgressView())
+        if (mProgress != null)
             hasProgressView = true;
     }
 

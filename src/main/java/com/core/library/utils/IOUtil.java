@@ -92,9 +92,10 @@ public class IOUtil {
         ByteArrayOutputStream byteArrayOutputStream = null;
         try {
             byteArrayOutputStream = new ByteArrayOutputStream();
-            // Reads one byte per call for exactly length iterations.
-            for (int index = 0; index < length; index++) {
-                byteArrayOutputStream.write(stream.read());
+            // Reads one byte per call, length times or until the stream ends.
+            int read;
+            for (int index = 0; index < length && (read = stream.read()) != -1; index++) {
+                byteArrayOutputStream.write(read);
             }
         } finally {
             closeQuietly(byteArrayOutputStream);

@@ -1,14 +1,21 @@
 package com.core.library.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Environment;
+import android.util.Log;
 
 import com.core.library.exception.ErrorType;
+import com.core.library.log.CrashReportingTree;
 import com.core.library.net.HTTP;
+import com.core.library.net.ResponseResult;
+import com.core.library.net.impl.SimpleHttpRequestImpl;
 import com.core.library.net.other.PersistentCookieStore;
+import com.core.library.net.other.SerializableHttpCookie;
 import com.core.library.task.impl.DownloadTask;
 import com.core.library.task.impl.SimpleHttpTask;
 import com.core.library.task.listener.ProgressListener;
@@ -27,8 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.net.HttpCookie;
 import java.net.InetSocketAddress;
@@ -37,8 +49,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+
+import timber.log.Timber;
 
 /**
  * The core library's jobs, set up as BaseApplication sets them up, against a server on the loopback address.
@@ -78,6 +93,16 @@ public class CoreLibraryTest {
             Arrays.fill(data, (byte) 7);
             reply(ex, 200, data);
         });
+        // no length given: the body comes chunked
+        server.createContext("/unsized.apk", ex -> {
+            ex.sendResponseHeaders(200, 0);
+            try (OutputStream o = ex.getResponseBody()) {
+                o.write(new byte[64 * 1024]);
+            }
+        });
+        server.createContext("/empty.apk", ex -> ex.sendResponseHeaders(200, -1));
+        server.createContext("/request", ex -> reply(ex, 200, (ex.getRequestMethod() + " "
+                + ex.getRequestHeaders().getFirst("Content-Type") + " " + ex.getRequestURI().getRawQuery()).getBytes()));
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
     }
@@ -138,12 +163,11 @@ public class CoreLibraryTest {
         assertEquals(ErrorType.PlatformError, result.getErrorType());
     }
 
-    @Test
-    public void downloadWritesTheFileAndReportsProgress() throws Exception {
+    /** Downloads the file at path into zzb/download, adding each progress step to progress. */
+    private TaskResult download(String path, String name, final List<Float> progress) {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         final TaskResult[] done = new TaskResult[1];
-        final List<Float> progress = new ArrayList<>();
-        Executors.download(new DownloadTask(RuntimeEnvironment.getApplication(), base + "/file.apk", "zzb/download", "app.apk"),
+        Executors.download(new DownloadTask(RuntimeEnvironment.getApplication(), base + path, "zzb/download", name),
                 new ProgressListener() {
                     @Override
                     public void onProgress(ATask task, float value, boolean isCompleted) {
@@ -155,12 +179,83 @@ public class CoreLibraryTest {
                         done[0] = taskResult;
                     }
                 });
-        TaskResult result = await(done);
+        return await(done);
+    }
+
+    @Test
+    public void downloadWritesTheFileAndReportsProgress() throws Exception {
+        final List<Float> progress = new ArrayList<>();
+        TaskResult result = download("/file.apk", "app.apk", progress);
         assertEquals(TaskResultCode.success, result.getResultCode());
         File file = (File) result.getResult();
         assertEquals(new File(Environment.getExternalStorageDirectory(), "zzb/download"), file.getParentFile());
         assertEquals(64 * 1024, Files.readAllBytes(file.toPath()).length);
         assertTrue(progress.contains(100f));
+    }
+
+    @Test
+    public void downloadOfAnUnsizedOrEmptyBodyKeepsItsProgressInRange() throws Exception {
+        for (String name : new String[]{"unsized.apk", "empty.apk"}) {
+            final List<Float> progress = new ArrayList<>();
+            TaskResult result = download("/" + name, name, progress);
+            assertEquals(name, TaskResultCode.success, result.getResultCode());
+            assertEquals(name.equals("empty.apk") ? 0 : 64 * 1024, ((File) result.getResult()).length());
+            for (float step : progress) {
+                assertTrue(progress.toString(), step >= 0 && step <= 100);
+            }
+            assertEquals(100f, progress.get(progress.size() - 1), 0);
+        }
+    }
+
+    @Test
+    public void requesterSendsEachCallsOwnParameters_typesItsBodies_andKeepsACopysHeaders() throws Exception {
+        SimpleHttpRequestImpl requester = new SimpleHttpRequestImpl();
+        assertEquals("POST application/json; charset=utf-8 null", body(requester.postJSON(base + "/request", "{}")));
+        assertEquals("POST text/xml; charset=utf-8 null", body(requester.postXml(base + "/request", "<a/>")));
+        // encoded, after the address's own query, and only with the call that gives them
+        assertEquals("GET null x=1&q=a%20b%26c", body(requester.get(base + "/request?x=1", Collections.singletonMap("q", "a b&c"))));
+        assertEquals("GET null x=1&r=2", body(requester.get(base + "/request?x=1", Collections.singletonMap("r", "2"))));
+
+        SimpleHttpRequestImpl copy = (SimpleHttpRequestImpl) requester.clone();
+        copy.addHeader("userid", "U1001");
+        assertNull(requester.getHeader("userid"));
+        // with an upload listener a request without a body keeps its method
+        copy.setUpProgressListener((written, length, isDone) -> { }, null);
+        assertEquals("GET null null", body(copy.get(base + "/request")));
+        // the https client retries as the builder says, like the http one: not by default
+        assertFalse(HTTP.getInstance().getHttps().getRetryOnConnectionFailure());
+    }
+
+    private static String body(ResponseResult result) throws Exception {
+        return result.getResponse().body().string();
+    }
+
+    @Test
+    public void aCookieReadBackCanBeWrittenAgain() throws Exception {
+        SerializableHttpCookie read = (SerializableHttpCookie) copy(new SerializableHttpCookie(new HttpCookie("session", "abc123")));
+        assertEquals("abc123", ((SerializableHttpCookie) copy(read)).getCookie().getValue());
+    }
+
+    private static Object copy(Object object) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(object);
+        }
+        return new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+    }
+
+    @Test
+    public void releaseBuildsTreeWritesToTheSystemLog() {
+        Timber.uprootAll();
+        Timber.plant(new CrashReportingTree());
+        try {
+            Timber.tag("Rates").i("USD %s", "7.10");
+        } finally {
+            Timber.uprootAll();
+        }
+        ShadowLog.LogItem item = ShadowLog.getLogsForTag("Rates").get(0);
+        assertEquals(Log.INFO, item.type);
+        assertEquals("USD 7.10", item.msg);
     }
 
     @Test

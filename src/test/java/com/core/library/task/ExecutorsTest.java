@@ -1,6 +1,7 @@
 package com.core.library.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Future;
 
 /**
  * Executors' uploads, concurrent runs and flows, with their callbacks, against a server on the loopback address.
@@ -221,5 +223,76 @@ public class ExecutorsTest {
     public void flowPausesAtABranchAndStopsAtAFailure() throws Exception {
         assertEquals(Arrays.asList("a", "a>stop", "branch", TaskResultCode.success), flow("a", "stop", "c"));
         assertEquals(Arrays.asList("a", "!b", TaskResultCode.failure), flow("a", "!b", "c"));
+
+        // a flow begun from a single task and led on with next
+        final int[] branched = {-1};
+        Executors.newFlowExcute(new Step("stop"), new Executors.FlowCallBack() {
+            @Override public void onCompleted(TaskResult taskResult) { }
+            @Override public void onTaskExecuted(int lastExecPosition, TaskResult taskResult) { }
+            @Override public void onBranch(int lastExecPosition, TaskResult taskResult) {
+                branched[0] = lastExecPosition;
+            }
+        }).next(new Step("c")).excute();
+        Screens.await(() -> branched[0] == 1);
+    }
+
+    /** A progress view that counts how often it is shown. */
+    private static class CountingProgress implements Progress {
+        int shown;
+
+        @Override public void showProgress() { shown++; }
+        @Override public void hidden() { }
+        @Override public void addRetryHander(RetryHander hander) { }
+        @Override public void onDataEmpty(TaskResult taskResult) { }
+        @Override public void onFailed(TaskResult taskResult) { }
+        @Override public void onProgress(ATask task, float progress, boolean isFile) { }
+    }
+
+    @Test
+    public void progressHiddenByCancelProgressShowsAgainAfterSetProgressShow() {
+        CountingProgress view = new CountingProgress();
+        TaskService service = Executors.exeSimpleTask(new Answer("a"), view, (Executors.CallBack) result -> done[0] = result);
+        await(done);
+        service.cancelProgress();
+        service.setProgressShow();
+        done[0] = null;
+        service.retry(true);
+        await(done);
+        assertEquals(2, view.shown);
+    }
+
+    /** A task that runs until it is cancelled. */
+    private static class Waiting extends SimpleTask {
+        @Override
+        public TaskResult excute(TaskResult result) {
+            try {
+                Thread.sleep(60000);
+            } catch (InterruptedException e) {
+                return setResultFailure(result, "cancelled");
+            }
+            return setSuccessResult(result, "woke");
+        }
+    }
+
+    @Test
+    public void poolBuildsAtOnce_shutdownLeavesTheCallerUninterrupted_andAScreensTasksGoWithIt() throws Exception {
+        Thread building = new Thread(() -> new ThreadPoolUtil.Builder().setAwaitTerminationTime(30).build());
+        building.start();
+        building.join(5000);
+        assertFalse(building.isAlive());
+        ThreadPoolUtil.getInstance().shutdownAndAwaitTermination();
+        assertFalse(Thread.interrupted());
+
+        // screens a, b and c opened in turn; a closes while c is shown
+        ThreadPoolUtil pool = new ThreadPoolUtil.Builder().build();
+        pool.newActivityThread("A", "a");
+        Future<TaskResult> ofA = pool.excute(new Waiting());
+        pool.newActivityThread("B", "b");
+        pool.newActivityThread("C", "c");
+        pool.cancelActivityTask("a");
+        assertTrue(ofA.isCancelled());
+        Future<TaskResult> ofC = pool.excute(new Waiting());
+        pool.cancelActivityTask("c");
+        assertTrue(ofC.isCancelled());
     }
 }

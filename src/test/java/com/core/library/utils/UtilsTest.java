@@ -50,6 +50,8 @@ public class UtilsTest {
 
         byte[] data = "0123456789".getBytes(StandardCharsets.US_ASCII);
         assertEquals("3456", new String(IOUtil.readBytes(new ByteArrayInputStream(data), 3, 4), StandardCharsets.US_ASCII));
+        // asked for more than is left: what is left
+        assertEquals("89", new String(IOUtil.readBytes(new ByteArrayInputStream(data), 8, 4), StandardCharsets.US_ASCII));
         assertTrue(Arrays.equals(data, IOUtil.readBytes(new ByteArrayInputStream(data))));
 
         File dir = Files.createTempDirectory("io").toFile();

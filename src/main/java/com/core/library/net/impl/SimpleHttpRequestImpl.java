@@ -6,12 +6,14 @@ import com.core.library.net.IHttpRequest;
 import com.core.library.net.ResponseResult;
 import com.core.library.net.interceptor.DownloadProgressInterceptor;
 import com.core.library.net.interceptor.UploadProgressInterceptor;
+import com.core.library.net.other.MimeType;
 import com.core.library.net.other.PersistentCookieStore;
 import com.core.library.net.other.RequestMethod;
 import com.core.library.utils.KeyValue;
 import com.squareup.okhttp.Call;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.Headers;
+import com.squareup.okhttp.HttpUrl;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.MultipartBuilder;
 import com.squareup.okhttp.OkHttpClient;
@@ -23,7 +25,6 @@ import java.io.IOException;
 import java.net.CookieManager;
 import java.net.HttpCookie;
 import java.net.URI;
-import java.text.MessageFormat;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,9 +49,9 @@ public class SimpleHttpRequestImpl implements IHttpRequest {
         //拷贝OKHTTPCLIENT
         this.okHttpClient = impl.okHttpClient;
         //拷贝HEAD
-        this.mHeadBuilder = impl.mHeadBuilder;
+        this.mHeadBuilder = impl.mHeadBuilder.build().newBuilder();
         //拷贝参数
-        this.paramsMap = impl.paramsMap;
+        this.paramsMap = new HashMap<>(impl.paramsMap);
     }
 
     /**
@@ -90,14 +91,14 @@ public class SimpleHttpRequestImpl implements IHttpRequest {
      */
     private OkHttpClient okHttpClient = null;
     /**
-     * Copies made by the copy constructor share this builder, so a header set on one is sent by
-     * all of them.
+     * The copy constructor gives a copy its own builder with the same headers, so a header set
+     * later on one is not sent by the other.
      */
     private Headers.Builder mHeadBuilder = new Headers.Builder();
 
     /**
-     * Entries accumulate. Values merged in by get or post with a map stay here and are sent again
-     * by later calls on this object and its copies.
+     * Parameters sent with every get or post with a map, beside that call's own map. A copy gets
+     * its own map with the same entries.
      */
     protected Map<String, String> paramsMap = new HashMap<>();
 
@@ -122,16 +123,17 @@ public class SimpleHttpRequestImpl implements IHttpRequest {
      */
     @Override
     public ResponseResult get(String url, Map<String, String> paramMap) throws IOException {
-        // Pairs come from paramsMap, so parameters from earlier calls are appended too, in HashMap
-        // order, which is unspecified.
-        StringBuilder addUrl = new StringBuilder(url);
+        // Pairs come from paramsMap and this call's map, in HashMap order, which is unspecified.
+        // They are encoded and added after any query the address already has.
+        Map<String, String> params = new HashMap<>(paramsMap);
         if (paramMap != null) {
-            paramsMap.putAll(paramMap);
+            params.putAll(paramMap);
         }
-        for (Map.Entry<String, String> entry : paramsMap.entrySet()) {
-            addUrl.append(MessageFormat.format("&{0}={1}", entry.getKey(), entry.getValue()));
+        HttpUrl.Builder addUrl = HttpUrl.parse(url).newBuilder();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            addUrl.addQueryParameter(entry.getKey(), entry.getValue());
         }
-        return get(addUrl.toString().replaceFirst("&", "\\?"));
+        return get(addUrl.build().toString());
     }
 
     /**
@@ -155,7 +157,7 @@ public class SimpleHttpRequestImpl implements IHttpRequest {
      * @return
      */
     public ResponseResult postJSON(String url, String json) throws IOException {
-        return postString(MediaType.parse("application/JSONUtil; charset=utf-8"), url, json);
+        return postString(MediaType.parse(MimeType.MEDIATYPE_JSON), url, json);
     }
 
     /**
@@ -166,7 +168,7 @@ public class SimpleHttpRequestImpl implements IHttpRequest {
      * @return
      */
     public ResponseResult postXml(String url, String xml) throws IOException {
-        return postString(MediaType.parse("ext/xml; charset=utf-8"), url, xml);
+        return postString(MediaType.parse(MimeType.MEDIATYPE_XML), url, xml);
     }
 
     /**
@@ -203,13 +205,14 @@ public class SimpleHttpRequestImpl implements IHttpRequest {
      */
     @Override
     public ResponseResult post(String url, Map<String, String> paramMap) throws IOException {
-        // As in get, parameters left in paramsMap by earlier calls are posted too.
+        // As in get, paramsMap is posted beside this call's map.
         FormEncodingBuilder builder = new FormEncodingBuilder();
+        Map<String, String> params = new HashMap<>(paramsMap);
         if (paramMap != null) {
-            paramsMap.putAll(paramMap);
+            params.putAll(paramMap);
         }
         //循环添加
-        for (Map.Entry<String, String> entry : paramsMap.entrySet()) {
+        for (Map.Entry<String, String> entry : params.entrySet()) {
             builder.add(entry.getKey(), entry.getValue());
         }
         RequestBody requestBody = builder.build();
@@ -357,7 +360,7 @@ public class SimpleHttpRequestImpl implements IHttpRequest {
      */
     public void addHeader(String name, String value) {
         // set() replaces an earlier value for the same name. The header is sent on every later
-        // request from this object and its copies.
+        // request from this object and from copies made after this call.
         mHeadBuilder.set(name, value);
     }
 
@@ -424,8 +427,8 @@ public class SimpleHttpRequestImpl implements IHttpRequest {
      */
     @Override
     public Object clone() {
-        // The copy shares the cookie store, client, headers and parameters with this object. Only
-        // setUpProgressListener later gives either one its own client.
+        // The copy shares the cookie store and client with this object, and starts with the same
+        // headers and parameters. Only setUpProgressListener later gives either one its own client.
         return new SimpleHttpRequestImpl(this);
     }
 

@@ -38,9 +38,12 @@ public class UploadProgressInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        // The body is swapped for a wrapper that reports progress, and the method is always set to
-        // POST.
+        // The body is swapped for a wrapper that reports progress, under the request's own
+        // method. A request without a body goes on as it is.
+        if (request.body() == null) {
+            return chain.proceed(request);
+        }
         return chain.proceed(request.newBuilder()
-                .post(new ProgressRequestBodyImpl(request.body(), progressListener)).build());
+                .method(request.method(), new ProgressRequestBodyImpl(request.body(), progressListener)).build());
     }
 }

@@ -6,8 +6,8 @@ package com.core.library.net.other;
  */
 public class MimeType {
     public static final String MEDIATYPE_CA_CERT = "application/x-x509-ca-cert";
-    public static final String MEDIATYPE_JSON = "application/JSONUtil; charset=utf-8";
-    public static final String MEDIATYPE_XML = "ext/xml; charset=utf-8";
+    public static final String MEDIATYPE_JSON = "application/json; charset=utf-8";
+    public static final String MEDIATYPE_XML = "text/xml; charset=utf-8";
     public static final String MEDIATYPE_GIF = "image/gif";
     public static final String MEDIATYPE_JPEG = "image/jpeg";
     public static final String MEDIATYPE_MPEG = "video/mpeg";

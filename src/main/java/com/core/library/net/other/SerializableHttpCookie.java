@@ -41,6 +41,8 @@ public class SerializableHttpCookie implements Serializable {
      * int, and the rest as objects.
      */
     private void writeObject(ObjectOutputStream out) throws IOException {
+        // A deserialized instance has only clientCookie, so the cookie is taken from getCookie.
+        HttpCookie cookie = getCookie();
         out.writeObject(cookie.getName());
         out.writeObject(cookie.getValue());
         out.writeObject(cookie.getComment());

@@ -45,6 +45,7 @@ public abstract class DownloadExcute extends ConcurrentExcute implements Progres
     @Override
     public void update(long bytesRead, long contentLength, boolean done) {
         // Multiplying by 100 before dividing keeps integer precision; 512 of 2048 bytes gives 25.
-        postProgress(downloadTask, (100 * bytesRead) / contentLength, done);
+        // An empty body (0) or an unknown length (-1) gives 0 until the end, then 100.
+        postProgress(downloadTask, contentLength > 0 ? (100 * bytesRead) / contentLength : (done ? 100 : 0), done);
     }
 }

@@ -48,16 +48,6 @@ public class ThreadPoolUtil {
         mExecutorService = new ThreadPoolExecutor(mBuilder.mCorePoolSize, mBuilder.mMaximumPoolSize,
                 mBuilder.mKeepAliveTime, mBuilder.mTimeUnit,
                 workQueue);
-        // The new pool is never shut down here, so awaitTermination blocks the constructing thread
-        // for the whole configured time.
-        if (mBuilder.mAwaitTerminationTime > 0) {
-            try {
-                //阻塞线程，直到剩余线程执行完成后，或超时，或被打断
-                mExecutorService.awaitTermination(mBuilder.mAwaitTerminationTime, mBuilder.mTimeUnit);
-            } catch (InterruptedException e) {
-                Timber.e(e, "mAwaitTerminationTime 线程超时或被中断<>%s", e.getMessage());
-            }
-        }
     }
 
     private ThreadPoolUtil copy(Builder builder){
@@ -121,7 +111,7 @@ public class ThreadPoolUtil {
      */
     public List<Future<TaskResult>> excute(Collection<ATask> tasks) {
         List<Future<TaskResult>> futureList = new ArrayList<>();
-        setWaitTasks(tasks.toArray(new ATask[tasks.size()]));
+        // excute(task) records each task with the current activity.
         for (ATask task : tasks) {
             futureList.add(excute(task));
         }
@@ -260,10 +250,16 @@ public class ThreadPoolUtil {
             mForActivityTasks.clear();
             // 立即关闭线程池，并尝试中断正在执行的任务
             mExecutorService.shutdownNow();
-
-            // Sets the interrupt flag on the calling thread, so that thread's next blocking call
-            // throws InterruptedException.
-            Thread.currentThread().interrupt();
+            if (mBuilder.mAwaitTerminationTime > 0) {
+                try {
+                    //阻塞线程，直到剩余线程执行完成后，或超时，或被打断
+                    mExecutorService.awaitTermination(mBuilder.mAwaitTerminationTime, mBuilder.mTimeUnit);
+                } catch (InterruptedException e) {
+                    Timber.e(e, "mAwaitTerminationTime 线程超时或被中断<>%s", e.getMessage());
+                    // The wait ended early; the calling thread keeps its interrupt.
+                    Thread.currentThread().interrupt();
+                }
+            }
         }
     }
 
@@ -365,18 +361,17 @@ public class ThreadPoolUtil {
                 ActivityTask previous = activityTask.getPrevious();
                 ActivityTask next = activityTask.getNext();
                 List<ATask> aTaskList = mForActivityTasks.get(activityTask);
-                // An end node only moves curActivityTask to its neighbour and leaves the
-                // neighbour's link unchanged. A node with no tasks is dropped from the map without
-                // relinking.
-                if (aTaskList.size() > 0) {//如果队列为空 则不影响curActivity
-                    if (null == previous) {//如果前无节点 curActivity 指向后一个
-                        curActivityTask = next;
-                    } else if (null == next) {//如果后无节点 curActivity 指向前一个
-                        curActivityTask = previous;
-                    }else{//如果前后都有节点 完成节点移除及前驱后继关系维护
-                        previous.setNext(next);
-                        next.setPrevious(previous);
-                    }
+                // The node is not current, so curActivityTask stays; its neighbours are linked to
+                // each other, or an end neighbour loses its link to it.
+                if (null == previous) {//如果前无节点 后一个节点成为首节点
+                    if (null != next) next.setPrevious(null);
+                } else if (null == next) {//如果后无节点 前一个节点成为尾节点
+                    previous.setNext(null);
+                }else{//如果前后都有节点 完成节点移除及前驱后继关系维护
+                    previous.setNext(next);
+                    next.setPrevious(previous);
+                }
+                if (aTaskList.size() > 0) {
                     cancel(aTaskList.toArray(new ATask[aTaskList.size()]));
                 }
                 mForActivityTasks.remove(activityTask);
