@@ -150,11 +150,11 @@ public class FinanceAssistantFragment extends ZZBLazyFragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 adapter.refreshFooter();
-                // Loads the next page only when scrolling stops on the last item and hasNext is
-                // "1"; any other value ends paging.
+                // Loads the next page only when scrolling stops on the last item, hasNext is "1"
+                // (any other value ends paging) and no request is on its way.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && layoutManager.findLastVisibleItemPosition() + 1 == adapter.getItemCount()) {
-                    if ("1".equals(hasNext)) {
+                    if ("1".equals(hasNext) && !loading) {
                         requestAccounts(false, false);
                     }
                 }
@@ -270,6 +270,7 @@ public class FinanceAssistantFragment extends ZZBLazyFragment {
                         loaded = false;
                         loading = false;
                         accountList.clear();
+                        adapter.notifyDataSetChanged();
                         loadData();
                     }
 
@@ -292,6 +293,7 @@ public class FinanceAssistantFragment extends ZZBLazyFragment {
             // for onResume.
             loaded = false;
             accountList.clear();
+            adapter.notifyDataSetChanged();
             if ("com.draneza.zzb.personcenter.logout".equals(intent.getAction())) {
                 loadData();
             } else if ("changeCusId.key".equals(intent.getAction())) {

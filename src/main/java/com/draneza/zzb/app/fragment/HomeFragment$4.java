@@ -76,7 +76,9 @@ final class HomeFragment$4 implements ResultCallback<HomeUpBean> {
 
     @Override
     public final void onTimeOut() {
-        // nothing ...
+        // The spinner stops and the flag clears, so a later visibility change can load again.
+        fragment.srlHome.setRefreshing(false);
+        fragment.loading = false;
     }
 
     @Override

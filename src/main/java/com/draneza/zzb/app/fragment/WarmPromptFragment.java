@@ -177,9 +177,9 @@ public class WarmPromptFragment extends ZZBLazyFragment {
                 super.onScrollStateChanged(recyclerView, newState);
                 adapter.refreshFooter();
                 // Fetches the next page only when scrolling stops with the last adapter position
-                // visible and the server reported more pages.
+                // visible, the server reported more pages and no request is on its way.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.findLastVisibleItemPosition() + 1 == adapter.getItemCount())
-                    if ("1".equals(hasNext)) {
+                    if ("1".equals(hasNext) && !loading) {
                         requestMessages(false, false);
                     }
             }
@@ -284,6 +284,7 @@ public class WarmPromptFragment extends ZZBLazyFragment {
                 loaded = false;
                 loading = false;
                 messageList.clear();
+                adapter.notifyDataSetChanged();
                 loadMessages();
             }
 
@@ -320,6 +321,7 @@ public class WarmPromptFragment extends ZZBLazyFragment {
             // Both actions drop cached messages. Logout reloads at once, which shows the login
             // prompt. A customer change waits for the next onResume.
             messageList.clear();
+            adapter.notifyDataSetChanged();
             loaded = false;
             if ("com.draneza.zzb.personcenter.logout".equals(intent.getAction()))
                 loadMessages();

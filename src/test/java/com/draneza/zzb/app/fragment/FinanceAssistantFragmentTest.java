@@ -110,9 +110,9 @@ public class FinanceAssistantFragmentTest {
         click(main, R.id.tbFinanceAssistant);
         View page = page(main, FinanceAssistantFragment.class);
         RecyclerView list = (RecyclerView) page.findViewById(R.id.rvFinanceAssistant);
-        // 5 accounts and the footer, then the sixth
+        // 5 accounts and the footer, then the sixth, once however often the end is reached
         Screens.await(() -> list.getAdapter().getItemCount() == 6);
-        scrollForMore(list, 7);
+        dragTwiceForOnePage(list, 7);
 
         list.scrollToPosition(0);
         Screens.await(() -> list.findViewHolderForAdapterPosition(0) != null);
@@ -130,6 +130,23 @@ public class FinanceAssistantFragmentTest {
         PersonCenterActivityTest.confirm();
         Screens.await(() -> showsPrompt(page));
         assertFalse(app.isLoggedIn());
+        // the rows are gone from the list too
+        Screens.await(() -> list.getChildCount() == list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tokenRefusedWhileRowsShow_takesTheRowsOffTheList() {
+        Screens.signIn("zhangwei", "zw123456");
+        MainActivity main = Screens.open(MainActivity.class, new Intent());
+        click(main, R.id.tbFinanceAssistant);
+        View page = page(main, FinanceAssistantFragment.class);
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.rvFinanceAssistant);
+        Screens.await(() -> list.getAdapter().getItemCount() == 6);
+
+        PersonCenterActivityTest.signInWithRefusedToken(app);
+        dragToTheEnd(list);
+        Screens.await(() -> showsPrompt(page));
+        Screens.await(() -> list.getChildCount() == list.getAdapter().getItemCount());
     }
 
     @Test

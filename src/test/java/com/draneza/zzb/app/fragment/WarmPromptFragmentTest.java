@@ -43,9 +43,9 @@ public class WarmPromptFragmentTest {
         click(main, R.id.tbWarmPrompt);
         RecyclerView list = (RecyclerView) FinanceAssistantFragmentTest.page(main, WarmPromptFragment.class)
                 .findViewById(R.id.rvWarmPrompt);
-        // 5 messages and the footer, then the sixth
+        // 5 messages and the footer, then the sixth, once however often the end is reached
         Screens.await(() -> list.getAdapter().getItemCount() == 6);
-        FinanceAssistantFragmentTest.scrollForMore(list, 7);
+        FinanceAssistantFragmentTest.dragTwiceForOnePage(list, 7);
 
         View first = row(list, 0);
         Spanned content = (Spanned) ((TextView) first.findViewById(R.id.tvContent)).getText();
@@ -62,5 +62,9 @@ public class WarmPromptFragmentTest {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://127.0.0.1:28640/zzb/page/IP301", page.getStringExtra("targetUrl.key"));
+
+        // another client number: the messages go from the list until it loads again
+        main.sendBroadcast(new Intent("changeCusId.key"));
+        Screens.await(() -> list.getChildCount() == list.getAdapter().getItemCount());
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.draneza.resources.R;
 
@@ -14,10 +15,11 @@ public class RateEmptyHolder extends RecyclerView.ViewHolder {
 
     public RateEmptyHolder(View itemView) {
         super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     /**
-     * This is null until RateEmptyHolder$$ViewBinder.bind has filled the field for this holder.
+     * Filled by the binding in the constructor.
      */
     public LinearLayout getLlRateEmptyParent() {
 
