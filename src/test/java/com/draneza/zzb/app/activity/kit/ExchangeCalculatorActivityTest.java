@@ -2,6 +2,7 @@ package com.draneza.zzb.app.activity.kit;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -56,20 +57,26 @@ public class ExchangeCalculatorActivityTest {
         assertEquals("11.59", text(R.id.actvRMBAmount));
     }
 
-    @Test
-    public void currencyPickerOpenedBeforeTheRatesCameListsThemOnceThereAre() {
-        ActivityController<ExchangeCalculatorActivity> early = Robolectric.buildActivity(ExchangeCalculatorActivity.class).create();
+    /**
+     * Opens a calculator's currency picker while its currencies are still on their way, closes it,
+     * and opens it again once they have come: it lists all five.
+     */
+    static void pickerOpenedEarlyListsTheCurrenciesOnceTheyCome(Class<? extends Activity> calculator) {
+        ActivityController<? extends Activity> early = Robolectric.buildActivity(calculator).create();
         early.get().findViewById(R.id.actvCurrency).performClick();
-        ListView none = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lvCurrencyList);
-        assertEquals(0, none.getAdapter().getCount());
+        assertEquals(0, ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lvCurrencyList)).getAdapter().getCount());
         ShadowDialog.getLatestDialog().cancel();
 
         early.start().resume().visible();
         TextView currency = (TextView) early.get().findViewById(R.id.actvCurrency);
         Screens.await(() -> "美元".equals(currency.getText().toString()));
         PersonCenterActivityTest.click(early.get(), R.id.actvCurrency);
-        ListView currencies = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lvCurrencyList);
-        assertEquals(5, currencies.getAdapter().getCount());
+        assertEquals(5, ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lvCurrencyList)).getAdapter().getCount());
+    }
+
+    @Test
+    public void currencyPickerOpenedBeforeTheRatesCameListsThemOnceThereAre() {
+        pickerOpenedEarlyListsTheCurrenciesOnceTheyCome(ExchangeCalculatorActivity.class);
     }
 
     @Test

@@ -12,16 +12,13 @@ import android.widget.TextView;
 
 import com.draneza.resources.R;
 import com.draneza.zzb.Screens;
-import com.draneza.zzb.app.activity.person.PersonCenterActivityTest;
 import com.draneza.zzb.stub.StubServer;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,16 +76,7 @@ public class QuoteCalculatorActivityTest {
 
     @Test
     public void currencyPickerOpenedBeforeTheCurrenciesCameListsThemOnceThereAre() {
-        ActivityController<QuoteCalculatorActivity> early = Robolectric.buildActivity(QuoteCalculatorActivity.class).create();
-        early.get().findViewById(R.id.actvCurrency).performClick();
-        assertEquals(0, ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lvCurrencyList)).getAdapter().getCount());
-        ShadowDialog.getLatestDialog().cancel();
-
-        early.start().resume().visible();
-        TextView currency = (TextView) early.get().findViewById(R.id.actvCurrency);
-        Screens.await(() -> "美元".equals(currency.getText().toString()));
-        PersonCenterActivityTest.click(early.get(), R.id.actvCurrency);
-        assertEquals(5, ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lvCurrencyList)).getAdapter().getCount());
+        ExchangeCalculatorActivityTest.pickerOpenedEarlyListsTheCurrenciesOnceTheyCome(QuoteCalculatorActivity.class);
     }
 
     @Test
