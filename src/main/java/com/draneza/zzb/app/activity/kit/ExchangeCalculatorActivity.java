@@ -172,8 +172,8 @@ public class ExchangeCalculatorActivity extends ZZBActivity {
      * 货币选择弹窗显示
      */
     private void showCurrencyDialog(List<ExchangeRateCalculatorBean> exchangeRates) {
-        // The dialog and its adapter are built with the list passed on the first call after the
-        // rates are set. Later calls only show the dialog again.
+        // The dialog and its adapter are built on the first call, and again on the first call
+        // after the rates are set, with the list passed then. Other calls only show it again.
         if (currencyDialog == null) {
             LayoutInflater inflater = LayoutInflater.from(this);
             View layout = inflater.inflate(R.layout.dialog_currency_list, null);
