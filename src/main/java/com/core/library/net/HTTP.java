@@ -162,20 +162,20 @@ public class HTTP {
 		/**
 		 * 设置读取超时 单位：秒
 		 *
-		 * @param mTcpTimeout 默认120S
+		 * @param readTimeout 默认120S
 		 */
-		public Builder readTimeout(long mTcpTimeout) {
-			mReadTimeout = mTcpTimeout;
+		public Builder readTimeout(long readTimeout) {
+			mReadTimeout = readTimeout;
 			return this;
 		}
 
 		/**
 		 * 设置写入超时 单位：秒
 		 *
-		 * @param mWriteTimeout 默认120S
+		 * @param writeTimeout 默认120S
 		 */
-		public Builder writeTimeout(long mWriteTimeout) {
-			this.mWriteTimeout = mWriteTimeout;
+		public Builder writeTimeout(long writeTimeout) {
+			mWriteTimeout = writeTimeout;
 			return this;
 		}
 

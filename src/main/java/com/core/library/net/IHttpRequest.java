@@ -24,7 +24,7 @@ public interface IHttpRequest {
 
 	ResponseResult postString(MediaType mediaType, String url, String content) throws IOException;
 
-	ResponseResult upload(String url, String paramName, File file) throws IOException;
+	ResponseResult upload(String url, String mediaType, File file) throws IOException;
 
 	/**
 	 * Text fields and files are passed as separate maps, keyed by form field name.

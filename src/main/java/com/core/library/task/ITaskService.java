@@ -47,9 +47,9 @@ public interface ITaskService {
 	/**
 	 * 重试任务
 	 * 
-	 * @param isLocal
+	 * @param isReset
 	 */
-	public void retry(boolean isLocal);
+	public void retry(boolean isReset);
 
 	/**
 	 * 任务启动
@@ -60,9 +60,9 @@ public interface ITaskService {
 	 * 进度处理
 	 * 
 	 * @param progress
-	 * @param isNet
+	 * @param isDone
 	 */
-	public void onProgress(float progress, boolean isNet);
+	public void onProgress(float progress, boolean isDone);
 
 	/**
 	 * 任务完成

@@ -42,7 +42,7 @@ public interface Progress {
 	/**
 	 * @param task 当前执行的任务
 	 * @param progress 进度数
-	 * @param isFile 是否为文件传输
+	 * @param isDone 是否已完成
 	 */
-	public void onProgress(ATask task, float progress, boolean isFile);
+	public void onProgress(ATask task, float progress, boolean isDone);
 }

@@ -18,7 +18,7 @@ public class RetryHander {
 	 * 重试发生时调用该操作
 	 */
 	public void retry() {
-		// Always passes isLocal = true to the service's retry.
+		// Always passes isReset = true to the service's retry.
 		taskService.retry(true);
 	}
 }

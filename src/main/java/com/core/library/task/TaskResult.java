@@ -177,8 +177,8 @@ public class TaskResult {
 		return mTaskResultCode;
 	}
 
-	public void setResultCode(TaskResultCode taskResult) {
-		mTaskResultCode = taskResult;
+	public void setResultCode(TaskResultCode resultCode) {
+		mTaskResultCode = resultCode;
 	}
 
 	public Exception getException() {

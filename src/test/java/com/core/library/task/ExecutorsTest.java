@@ -245,7 +245,7 @@ public class ExecutorsTest {
         @Override public void addRetryHander(RetryHander hander) { }
         @Override public void onDataEmpty(TaskResult taskResult) { }
         @Override public void onFailed(TaskResult taskResult) { }
-        @Override public void onProgress(ATask task, float progress, boolean isFile) { }
+        @Override public void onProgress(ATask task, float progress, boolean isDone) { }
     }
 
     @Test
