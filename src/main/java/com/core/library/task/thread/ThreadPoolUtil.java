@@ -176,12 +176,12 @@ public class ThreadPoolUtil {
         mTaskResultFutrue.remove(tag);
         // The probe only carries the tag. Only the first activity list containing it is searched,
         // and only the first match is removed and marked done.
-        TestTask testTask = new TestTask(tag);
+        TagProbeTask probe = new TagProbeTask(tag);
         List<ATask> aTaskList;
         for (Object obj : mForActivityTasks.values()) {
             aTaskList = (List<ATask>) obj;
             int index;
-            if (0 <= (index = aTaskList.indexOf(testTask))) {
+            if (0 <= (index = aTaskList.indexOf(probe))) {
                 aTaskList.remove(index).setDone();
                 break;
             }
@@ -419,9 +419,9 @@ public class ThreadPoolUtil {
     }
 
     // 仅携带tag，用于在任务列表中按tag查找任务
-    class TestTask extends SimpleTask {
+    class TagProbeTask extends SimpleTask {
 
-        public TestTask(String tag) {
+        public TagProbeTask(String tag) {
             mTag = tag;
         }
     }
