@@ -86,10 +86,10 @@ public abstract class BaseApplication extends Application {
             @Override
             public void onActivityCreated(Activity activity, Bundle bundle) {
                 if(activity instanceof BaseActivity){
-                    BaseActivity ex=(BaseActivity)activity;
-                    Timber.d("Activity创建：Name<%s>\t Tag<%s>",ex.getTitle(),ex.getActivityTag());
-                    ActivityManager.getInstance().addActivity(ex);
-                    ThreadPoolUtil.getInstance().newActivityThread(ex.getTitle().toString(),ex.getActivityTag());
+                    BaseActivity baseActivity=(BaseActivity)activity;
+                    Timber.d("Activity创建：Name<%s>\t Tag<%s>",baseActivity.getTitle(),baseActivity.getActivityTag());
+                    ActivityManager.getInstance().addActivity(baseActivity);
+                    ThreadPoolUtil.getInstance().newActivityThread(baseActivity.getTitle().toString(),baseActivity.getActivityTag());
                 }
             }
 
@@ -100,9 +100,9 @@ public abstract class BaseApplication extends Application {
             @Override
             public void onActivityResumed(Activity activity) {
                 if(activity instanceof BaseActivity){
-                    BaseActivity ex=(BaseActivity)activity;
-                    ThreadPoolUtil.getInstance().resetCurActivityTask(ex.getTitle().toString(), ex.getActivityTag());
-                    Timber.d("Activity Resumed：Name<%s>\t Tag<%s>", ex.getTitle(), ex.getActivityTag());
+                    BaseActivity baseActivity=(BaseActivity)activity;
+                    ThreadPoolUtil.getInstance().resetCurActivityTask(baseActivity.getTitle().toString(), baseActivity.getActivityTag());
+                    Timber.d("Activity Resumed：Name<%s>\t Tag<%s>", baseActivity.getTitle(), baseActivity.getActivityTag());
                 }
 
             }
@@ -125,12 +125,12 @@ public abstract class BaseApplication extends Application {
             @Override
             public void onActivityDestroyed(Activity activity) {
                 if (activity instanceof BaseActivity) {
-                    BaseActivity ex = (BaseActivity) activity;
-                    Timber.d("Activity Destroyed：Name<%s>\t Tag<%s>", ex.getTitle(), ex.getActivityTag());
+                    BaseActivity baseActivity = (BaseActivity) activity;
+                    Timber.d("Activity Destroyed：Name<%s>\t Tag<%s>", baseActivity.getTitle(), baseActivity.getActivityTag());
                     // Removes the activity and cancels its tasks by the same tag used in
                     // onActivityCreated.
                     ActivityManager.getInstance().remove(((BaseActivity) activity).getActivityTag());
-                    ThreadPoolUtil.getInstance().cancelActivityTask(ex.getActivityTag());
+                    ThreadPoolUtil.getInstance().cancelActivityTask(baseActivity.getActivityTag());
                 }
             }
         };

@@ -30,13 +30,13 @@ public class RootUtil {
             p = Runtime.getRuntime().exec("ls -l " + filePath);
             // get the output line
             BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
-            String str = in.readLine();
-            if (str == null || str.length() < 4) {
+            String line = in.readLine();
+            if (line == null || line.length() < 4) {
                 return false;
             }
             // Index 3 of an "ls -l" mode string such as "-rwxr-xr-x" is the owner execute slot.
             // 's' means setuid plus execute.
-            char flag = str.charAt(3);
+            char flag = line.charAt(3);
             if (flag == 's' || flag == 'x')
                 // check whether s or x is set
                 return true;

@@ -14,8 +14,8 @@ public class EmptyHostNameVerifier implements HostnameVerifier {
     private static final HostnameVerifier DEFAULT_VERIFIER = HttpsURLConnection.getDefaultHostnameVerifier();
 
     @Override
-    public boolean verify(String s, SSLSession sslSession) {
-        Timber.d("RestUtilImpl", "Verifying certificate for " + s);
-        return DEFAULT_VERIFIER.verify(s, sslSession);
+    public boolean verify(String hostname, SSLSession sslSession) {
+        Timber.d("RestUtilImpl", "Verifying certificate for " + hostname);
+        return DEFAULT_VERIFIER.verify(hostname, sslSession);
     }
 }

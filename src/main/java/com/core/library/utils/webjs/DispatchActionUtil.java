@@ -52,13 +52,13 @@ public class DispatchActionUtil {
                 }
                 actionMethodArr = action.getClass().getDeclaredMethods();
                 if (null != actionMethodArr) {
-                    for (Method mAction : actionMethodArr) {
-                        String proto = mAction.getName();
-                        if (proto.startsWith(actionName) && mAction.getParameterTypes().length == list
+                    for (Method method : actionMethodArr) {
+                        String proto = method.getName();
+                        if (proto.startsWith(actionName) && method.getParameterTypes().length == list
                                 .size()) {
                             Log.i("TAG", "Action Exist");
                             try {
-                                return mAction.invoke(action, list.toArray());
+                                return method.invoke(action, list.toArray());
                             } catch (IllegalAccessException e) {
                                 e.printStackTrace();
                             } catch (IllegalArgumentException e) {
@@ -82,12 +82,12 @@ public class DispatchActionUtil {
         } else {
             actionMethodArr = action.getClass().getDeclaredMethods();
             if (null != actionMethodArr) {
-                for (Method mAction : actionMethodArr) {
-                    String proto = mAction.getName();
+                for (Method method : actionMethodArr) {
+                    String proto = method.getName();
                     if (proto.startsWith(actionName)) {
                         Log.i("TAG", "Action Exist-->No param");
                         try {
-                            return mAction.invoke(action);
+                            return method.invoke(action);
                         } catch (IllegalAccessException e) {
                             e.printStackTrace();
                             Log.i("TAG", "Action Exist-->No param-->Exception");

@@ -358,9 +358,9 @@ public class WebViewUtils {
     /**
      * Sets up catching of webview urls matching the given pattern.
      */
-    private void catchJs(boolean b, String matcherStr, CatchJsActionClient catchJsActionClient) {
+    private void catchJs(boolean isCatchAction, String matcherStr, CatchJsActionClient catchJsActionClient) {
         getWebViewUtilsInstance().matcher = matcherStr;
-        getWebViewUtilsInstance().isCatch = b;
+        getWebViewUtilsInstance().isCatch = isCatchAction;
         getWebViewUtilsInstance().catchJsAction = catchJsActionClient;
     }
 
