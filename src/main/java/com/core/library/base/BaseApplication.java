@@ -129,7 +129,7 @@ public abstract class BaseApplication extends Application {
                     Timber.d("Activity Destroyed：Name<%s>\t Tag<%s>", baseActivity.getTitle(), baseActivity.getActivityTag());
                     // Removes the activity and cancels its tasks by the same tag used in
                     // onActivityCreated.
-                    ActivityManager.getInstance().remove(((BaseActivity) activity).getActivityTag());
+                    ActivityManager.getInstance().remove(baseActivity.getActivityTag());
                     ThreadPoolUtil.getInstance().cancelActivityTask(baseActivity.getActivityTag());
                 }
             }

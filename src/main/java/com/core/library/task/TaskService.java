@@ -277,8 +277,7 @@ public abstract class TaskService implements ATask.TaskCompletedListener, ITaskS
     }
 
     public ATask removeTask(String tag) {
-        ATask task = mATaskMap.remove(tag);
-        return task;
+        return mATaskMap.remove(tag);
     }
 
     public void cancelProgress() {
@@ -414,11 +413,9 @@ public abstract class TaskService implements ATask.TaskCompletedListener, ITaskS
                         //全部任务完成后隐藏进度
                         getOwner().hiddenProgress();
                         if (getOwner().isFailed()) {
-                            final TaskResult finalTaskResult = taskResult;
-                            getOwner().setProgressFailed(finalTaskResult);
+                            getOwner().setProgressFailed(taskResult);
                         } else if (getOwner().isEmpty()) {
-                            final TaskResult finalTaskResult = taskResult;
-                            getOwner().setProgressDataEmpty(finalTaskResult);
+                            getOwner().setProgressDataEmpty(taskResult);
                         }
 
                         if (getOwner().mProgressListener != null) {

@@ -87,8 +87,7 @@ public class DeviceInfoUtil {
         // hash, shifted left 32, with the SIM serial hash. The same inputs always give the same
         // UUID.
         UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
-        String deviceId = deviceUuid.toString();
-        return deviceId;
+        return deviceUuid.toString();
     }
 
 }

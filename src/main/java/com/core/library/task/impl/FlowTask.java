@@ -40,7 +40,7 @@ public abstract class FlowTask extends BaseTask {
             next = task.getNext();
 
             this.mainTask = mainTask;
-            this.setTaskResult(((FlowTask) mainTask).getTaskResult());
+            this.setTaskResult(task.getTaskResult());
             generateNewTag();
         } else this.mainTask = mainTask;
     }

@@ -65,7 +65,7 @@ public class ActivityTask {
             ActivityTask activityTask = (ActivityTask)o;
             return  activityTag.equals(activityTask.getActivityTag());
         }else if(o instanceof String){
-            return  activityTag.equals((String)o);
+            return  activityTag.equals(o);
         }
         return false;
     }

@@ -177,9 +177,7 @@ public class ThreadPoolUtil {
         // The probe only carries the tag. Only the first activity list containing it is searched,
         // and only the first match is removed and marked done.
         TagProbeTask probe = new TagProbeTask(tag);
-        List<ATask> aTaskList;
-        for (Object obj : mForActivityTasks.values()) {
-            aTaskList = (List<ATask>) obj;
+        for (List<ATask> aTaskList : mForActivityTasks.values()) {
             int index;
             if (0 <= (index = aTaskList.indexOf(probe))) {
                 aTaskList.remove(index).setDone();
