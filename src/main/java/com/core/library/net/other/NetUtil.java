@@ -18,7 +18,7 @@ public class NetUtil {
         if (connectivityManager != null) {
             // Below API 21 only getAllNetworkInfo exists. From 21 on, networks are listed as
             // Network handles and their info is looked up one by one.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 NetworkInfo[] networkInfos = connectivityManager.getAllNetworkInfo();
                 for (NetworkInfo n : networkInfos) {
                     if (n.isAvailable()) {

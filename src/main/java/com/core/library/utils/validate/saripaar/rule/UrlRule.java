@@ -14,7 +14,7 @@ public class UrlRule extends AnnotationRule<Url, String> {
     public boolean isValid(String charSequence) {
         String[] schemes = mRuleAnnotation.schemes();
         // 4L disallows URL fragments
-        long options = mRuleAnnotation.allowFragments() ? 0 : 4L;
+        long options = mRuleAnnotation.allowFragments() ? 0 : UrlValidator.NO_FRAGMENTS;
         UrlValidator urlValidator;
         if (schemes != null && schemes.length > 0) {
             urlValidator = new UrlValidator(schemes, options);
