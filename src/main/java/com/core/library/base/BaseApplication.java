@@ -89,7 +89,7 @@ public abstract class BaseApplication extends Application {
                     BaseActivity baseActivity=(BaseActivity)activity;
                     Timber.d("Activity创建：Name<%s>\t Tag<%s>",baseActivity.getTitle(),baseActivity.getActivityTag());
                     ActivityManager.getInstance().addActivity(baseActivity);
-                    ThreadPoolUtil.getInstance().newActivityThread(baseActivity.getTitle().toString(),baseActivity.getActivityTag());
+                    ThreadPoolUtil.getInstance().newActivityTask(baseActivity.getTitle().toString(),baseActivity.getActivityTag());
                 }
             }
 

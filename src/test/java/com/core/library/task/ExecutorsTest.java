@@ -285,10 +285,10 @@ public class ExecutorsTest {
 
         // screens a, b and c opened in turn; a closes while c is shown
         ThreadPoolUtil pool = new ThreadPoolUtil.Builder().build();
-        pool.newActivityThread("A", "a");
+        pool.newActivityTask("A", "a");
         Future<TaskResult> ofA = pool.excute(new Waiting());
-        pool.newActivityThread("B", "b");
-        pool.newActivityThread("C", "c");
+        pool.newActivityTask("B", "b");
+        pool.newActivityTask("C", "c");
         pool.cancelActivityTask("a");
         assertTrue(ofA.isCancelled());
         Future<TaskResult> ofC = pool.excute(new Waiting());

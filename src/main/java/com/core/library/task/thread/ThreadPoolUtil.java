@@ -119,7 +119,7 @@ public class ThreadPoolUtil {
     }
 
     /**
-     * Tasks are recorded only while a current activity exists, meaning newActivityThread or
+     * Tasks are recorded only while a current activity exists, meaning newActivityTask or
      * resetCurActivityTask has run. Otherwise they are tracked by tag alone.
      */
     private void setWaitTasks(ATask... tasks) {
@@ -299,7 +299,7 @@ public class ThreadPoolUtil {
      * @param newActivityTitle
      * @param newActivityTag
      */
-    public void newActivityThread(String newActivityTitle, String newActivityTag) {
+    public void newActivityTask(String newActivityTitle, String newActivityTag) {
         // The new node is linked after the current one and becomes current, with an empty task
         // list.
         curActivityTask = new ActivityTask(newActivityTag, curActivityTask);
@@ -317,12 +317,12 @@ public class ThreadPoolUtil {
         // When nothing is current, a node is created with activityTag. The equals check below then
         // matches it, so no second node is added.
         if (null == curActivityTask) {
-            newActivityThread(activityTitle, activityTag);
+            newActivityTask(activityTitle, activityTag);
         }
         if (!curActivityTask.equals(activityTag)) {
             ActivityTask activityTask = findActivityTasks(activityTag);
             if (null == activityTask) {
-                newActivityThread(activityTitle, activityTag);
+                newActivityTask(activityTitle, activityTag);
             } else {
                 curActivityTask = activityTask;
             }
