@@ -72,8 +72,8 @@ public abstract class FlowExcute extends TaskService {
     }
 
     @Override
-    public final void onTaskCompleted(int taskCounts, TaskResult result) {
-        onTaskExecuted(taskCounts, result);
+    public final void onTaskCompleted(int completedNum, TaskResult result) {
+        onTaskExecuted(completedNum, result);
         FlowTask task = (FlowTask) getTask(result.getTag());
         if (!isFailed() && !TextUtils.isEmpty(task.getNext())) {
             // A branch result stops the chain and goes to onBranch; otherwise the next task
@@ -82,19 +82,19 @@ public abstract class FlowExcute extends TaskService {
                 FlowTask nextTask = (FlowTask) getTask(task.getNext());
                 ((FlowTask) nextTask.getTask()).setTaskResult(result);
                 excute(nextTask.getTag());
-            } else onBranch(taskCounts, result);
+            } else onBranch(completedNum, result);
         }
     }
 
     /**
      * 任务完成
      */
-    public abstract void onTaskExecuted(int taskCounts, TaskResult result);
+    public abstract void onTaskExecuted(int completedNum, TaskResult result);
 
 
     /**
      * 分支
      */
-    public abstract void onBranch(int taskCounts, TaskResult result);
+    public abstract void onBranch(int completedNum, TaskResult result);
 
 }

@@ -32,8 +32,8 @@ public abstract class UploadExcute extends SimpleExcute implements ProgressReque
     }
 
     @Override
-    public void onTaskCompleted(int taskCounts, TaskResult taskResult) {
-        Timber.d("任务<%s><%s>上传完成", taskCounts, taskResult.getTag());
+    public void onTaskCompleted(int completedNum, TaskResult taskResult) {
+        Timber.d("任务<%s><%s>上传完成", completedNum, taskResult.getTag());
     }
 
     @Override
