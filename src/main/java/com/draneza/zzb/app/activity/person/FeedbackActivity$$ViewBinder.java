@@ -22,7 +22,7 @@ public class FeedbackActivity$$ViewBinder<T extends FeedbackActivity> implements
     target.edtContactWay = finder.castView(view, R.id.edtContactWay, "field 'edtContactWay'");
     // The button is looked up only to attach the listener and has no field of its own.
     view = finder.findRequiredView(source, R.id.btnConfirm, "method 'onClick'");
-    view.setOnClickListener(new FeedbackActivity$$ViewBinder$1(target));
+    view.setOnClickListener(new FeedbackConfirmClickListener(target));
   }
 
   /**

@@ -53,7 +53,7 @@ public class FeedbackActivity extends ZZBActivity {
      * 新增输入框内容改变监听器，以便动态判断输入长度
      */
     private void addTextWatcher() {
-        edtContent.addTextChangedListener(new FeedbackActivity$1(this));
+        edtContent.addTextChangedListener(new FeedbackContentWatcher(this));
     }
 
     @OnClick(R.id.btnConfirm)
@@ -94,12 +94,12 @@ public class FeedbackActivity extends ZZBActivity {
         }
         RequestDialog requestDialog = new RequestDialog(this);
 
-        Type type = new FeedbackActivity$2(this).getType();
+        Type type = new FeedbackTypeReference(this).getType();
         HttpTasks.getInstance();
         HttpRequestTask taskParmForm = HttpTasks.newModeRequest(FeedbackActivity.this, false, map,
                 "UpSuggestion", type);
 
-        HttpTasks.getInstance().executeSimpleTask(taskParmForm, requestDialog, new FeedbackActivity$3(this));
+        HttpTasks.getInstance().executeSimpleTask(taskParmForm, requestDialog, new FeedbackSubmitCallback(this));
 
     }
 }

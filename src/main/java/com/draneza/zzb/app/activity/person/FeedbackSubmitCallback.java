@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.draneza.zzb.forms.baseUtil.http.util.ResultCallback;
 
-final class FeedbackActivity$3 implements ResultCallback {
+final class FeedbackSubmitCallback implements ResultCallback {
   final FeedbackActivity activity;
 
-  FeedbackActivity$3(final FeedbackActivity activity) {
+  FeedbackSubmitCallback(final FeedbackActivity activity) {
     this.activity = activity;
   }
 

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced listener that forwards the confirm click to FeedbackActivity.onClick, which dispatches
  * on the view id.
  */
-class FeedbackActivity$$ViewBinder$1 extends DebouncingOnClickListener {
+class FeedbackConfirmClickListener extends DebouncingOnClickListener {
   private final FeedbackActivity activity;
 
-  FeedbackActivity$$ViewBinder$1(final FeedbackActivity activity) {
+  FeedbackConfirmClickListener(final FeedbackActivity activity) {
     this.activity = activity;
   }
 

@@ -5,10 +5,10 @@ import com.alibaba.fastjson.TypeReference;
 /**
  * Anonymous subclass keeps String as the response type despite erasure.
  */
-final class FeedbackActivity$2 extends TypeReference<String> {
+final class FeedbackTypeReference extends TypeReference<String> {
   final FeedbackActivity activity;
 
-  FeedbackActivity$2(final FeedbackActivity activity) {
+  FeedbackTypeReference(final FeedbackActivity activity) {
     this.activity = activity;
   }
 }

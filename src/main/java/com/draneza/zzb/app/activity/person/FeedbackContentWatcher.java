@@ -9,10 +9,10 @@ import com.draneza.resources.R;
 /**
  * Keeps overLength and the tip view in step with the content length on every edit.
  */
-final class FeedbackActivity$1 implements TextWatcher {
+final class FeedbackContentWatcher implements TextWatcher {
   final FeedbackActivity activity;
 
-  FeedbackActivity$1(final FeedbackActivity activity) {
+  FeedbackContentWatcher(final FeedbackActivity activity) {
     this.activity = activity;
   }
 
