@@ -85,7 +85,7 @@ public class HotProductInfoActivity extends ZZBActivity {
 
        // The banner is wired to the still-empty list. Pages appear only after the request fills
        // imageUrls.
-       cbProductInfo.setPages(new HotProductInfoActivity$1(this), imageUrls).setPageTransformer(Transformer.DefaultTransformer) //或者自定义动画
+       cbProductInfo.setPages(new HotProductInfoHolderCreator(this), imageUrls).setPageTransformer(Transformer.DefaultTransformer) //或者自定义动画
                 .setPageIndicatorAlign(com.bigkoo.convenientbanner.ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
        // Pages advance automatically every 7000 ms (7 seconds).
        cbProductInfo.startTurning(7000);
@@ -113,14 +113,14 @@ public class HotProductInfoActivity extends ZZBActivity {
      * 设置产品详情的幻灯
      */
     private void setupBanner() {
-        cbProductInfo.setPages(new HotProductInfoActivity$1(this), imageUrls).setPageTransformer(Transformer.DefaultTransformer) //或者自定义动画
+        cbProductInfo.setPages(new HotProductInfoHolderCreator(this), imageUrls).setPageTransformer(Transformer.DefaultTransformer) //或者自定义动画
                 .setPageIndicatorAlign(com.bigkoo.convenientbanner.ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
         cbProductInfo.startTurning(7000);
     }
 
     /**
      * Sends productId to "FinanceProductDetailAct". The reply is parsed as ProductInfoBean and
-     * handed to HotProductInfoActivity$2, with rvLoading given to the task.
+     * handed to HotProductInfoCallback, with rvLoading given to the task.
      */
     public void postRequest(){
         Map<String, String> params = new HashMap<String, String>();
@@ -128,6 +128,6 @@ public class HotProductInfoActivity extends ZZBActivity {
         HttpRequestTask requestTask = HttpTasks.getInstance().newModeRequest(this,
                 false, params, "FinanceProductDetailAct",
                 ProductInfoBean.class);
-        HttpTasks.getInstance().executeSimpleTask(requestTask,rvLoading,new HotProductInfoActivity$2(this));
+        HttpTasks.getInstance().executeSimpleTask(requestTask,rvLoading,new HotProductInfoCallback(this));
     }
 }

@@ -42,7 +42,7 @@ public class ProductInfoActivity extends ZZBActivity {
     public static final String productIdKey = "productId.key";
     public static final String productNameKey = "productName.key";
     /**
-     * The banner holds this list by reference. ProductInfoActivity$3 refills it in place, so it
+     * The banner holds this list by reference. ProductInfoCallback refills it in place, so it
      * must not be reassigned.
      */
     List<ImageUrl> imageUrls;
@@ -73,7 +73,7 @@ public class ProductInfoActivity extends ZZBActivity {
         }
 
 
-        cbProductInfo.setPages(new ProductInfoActivity$1(this), imageUrls).setPageTransformer(Transformer.DefaultTransformer) //或者自定义动画
+        cbProductInfo.setPages(new ProductInfoHolderCreator(this), imageUrls).setPageTransformer(Transformer.DefaultTransformer) //或者自定义动画
                 .setPageIndicatorAlign(com.bigkoo.convenientbanner.ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
         // Pages advance automatically every 7000 ms.
         cbProductInfo.startTurning(7000);
@@ -94,7 +94,7 @@ public class ProductInfoActivity extends ZZBActivity {
             getSupportToolBar().setTitle(bundle.getString(productNameKey, getResources().getString(R.string.productInfo)));
         }
 
-        cbProductInfo.setPages(new ProductInfoActivity$1(this), imageUrls).setPageTransformer(Transformer.DefaultTransformer)
+        cbProductInfo.setPages(new ProductInfoHolderCreator(this), imageUrls).setPageTransformer(Transformer.DefaultTransformer)
                 .setPageIndicatorAlign(com.bigkoo.convenientbanner.ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
         cbProductInfo.startTurning(7000);
     }
@@ -102,12 +102,12 @@ public class ProductInfoActivity extends ZZBActivity {
     public void postRequest(){
         Map<String, String> params = new HashMap<String, String>();
         params.put("productId",productId);
-        // The parse type comes from ProductInfoActivity$2's getType, which is ProductInfoBean.
+        // The parse type comes from ProductInfoTypeReference's getType, which is ProductInfoBean.
         HttpRequestTask requestTask = HttpTasks.getInstance().newModeRequest(this,
                 false, params, "IntelProductDetailAct",
-                new ProductInfoActivity$2(this).getType());
-        // The result goes to ProductInfoActivity$3, and rvLoading is given to the task.
-        HttpTasks.getInstance().executeSimpleTask(requestTask, rvLoading, new ProductInfoActivity$3(this));
+                new ProductInfoTypeReference(this).getType());
+        // The result goes to ProductInfoCallback, and rvLoading is given to the task.
+        HttpTasks.getInstance().executeSimpleTask(requestTask, rvLoading, new ProductInfoCallback(this));
 
     }
 }

@@ -6,10 +6,10 @@ import com.draneza.zzb.app.viewholder.LocalImageHolderView;
 /**
  * Passed to setPages in onCreate, together with imageUrls.
  */
-final class HotProductInfoActivity$1 implements CBViewHolderCreator {
+final class HotProductInfoHolderCreator implements CBViewHolderCreator {
     final HotProductInfoActivity activity;
     
-    HotProductInfoActivity$1(HotProductInfoActivity activity) {
+    HotProductInfoHolderCreator(HotProductInfoActivity activity) {
        this.activity = activity;
     }
     

@@ -8,13 +8,13 @@ import com.draneza.zzb.app.bean.kit.product.ProductInfoBean;
 import com.draneza.zzb.forms.baseUtil.http.util.ResultCallback;
 
 /**
- * Receives the IntelProductDetailAct result and writes it into the activity's banner list and
+ * Receives the FinanceProductDetailAct result and writes it into the activity's banner list and
  * detail text.
  */
-final class ProductInfoActivity$3 implements ResultCallback {
-    final ProductInfoActivity activity;
+final class HotProductInfoCallback implements ResultCallback {
+    final HotProductInfoActivity activity;
     
-    ProductInfoActivity$3(ProductInfoActivity activity) {
+    HotProductInfoCallback(HotProductInfoActivity activity) {
        this.activity = activity;
     }
     
@@ -33,12 +33,12 @@ final class ProductInfoActivity$3 implements ResultCallback {
              }
           }
           
-          // Non-empty HTML is rendered as styled text. Null or empty HTML shows the "暂无详情"
-          // placeholder.
-          if(!TextUtils.isEmpty(productBean.getHtmlContent())) {
-             this.activity.tvProductContent.setText(Html.fromHtml(productBean.getHtmlContent()));
-          } else {
+          // Null or empty HTML shows the "暂无详情" placeholder text instead.
+          if(TextUtils.isEmpty(productBean.getHtmlContent())) {
              this.activity.tvProductContent.setText("暂无详情");
+          } else {
+             // Html.fromHtml turns the markup into styled text for the TextView.
+             this.activity.tvProductContent.setText(Html.fromHtml(productBean.getHtmlContent()));
           }
        }
 
@@ -54,10 +54,10 @@ final class ProductInfoActivity$3 implements ResultCallback {
              this.activity.cbProductInfo.setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
           }
           
-          if(!TextUtils.isEmpty(productBean.getHtmlContent())) {
-             this.activity.tvProductContent.setText(Html.fromHtml(productBean.getHtmlContent()));
-          } else {
+          if(TextUtils.isEmpty(productBean.getHtmlContent())) {
              this.activity.tvProductContent.setText("暂无详情");
+          } else {
+             this.activity.tvProductContent.setText(Html.fromHtml(productBean.getHtmlContent()));
           }
        }
 

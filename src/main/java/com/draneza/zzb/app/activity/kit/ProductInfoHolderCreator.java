@@ -6,10 +6,10 @@ import com.draneza.zzb.app.viewholder.LocalImageHolderView;
 /**
  * Passed to setPages in onCreate, together with imageUrls.
  */
-final class ProductInfoActivity$1 implements CBViewHolderCreator {
+final class ProductInfoHolderCreator implements CBViewHolderCreator {
     final ProductInfoActivity activity;
     
-    ProductInfoActivity$1(ProductInfoActivity activity) {
+    ProductInfoHolderCreator(ProductInfoActivity activity) {
        this.activity = activity;
     }
     

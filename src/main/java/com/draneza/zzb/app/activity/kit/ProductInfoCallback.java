@@ -8,13 +8,13 @@ import com.draneza.zzb.app.bean.kit.product.ProductInfoBean;
 import com.draneza.zzb.forms.baseUtil.http.util.ResultCallback;
 
 /**
- * Receives the FinanceProductDetailAct result and writes it into the activity's banner list and
+ * Receives the IntelProductDetailAct result and writes it into the activity's banner list and
  * detail text.
  */
-final class HotProductInfoActivity$2 implements ResultCallback {
-    final HotProductInfoActivity activity;
+final class ProductInfoCallback implements ResultCallback {
+    final ProductInfoActivity activity;
     
-    HotProductInfoActivity$2(HotProductInfoActivity activity) {
+    ProductInfoCallback(ProductInfoActivity activity) {
        this.activity = activity;
     }
     
@@ -33,12 +33,12 @@ final class HotProductInfoActivity$2 implements ResultCallback {
              }
           }
           
-          // Null or empty HTML shows the "暂无详情" placeholder text instead.
-          if(TextUtils.isEmpty(productBean.getHtmlContent())) {
-             this.activity.tvProductContent.setText("暂无详情");
-          } else {
-             // Html.fromHtml turns the markup into styled text for the TextView.
+          // Non-empty HTML is rendered as styled text. Null or empty HTML shows the "暂无详情"
+          // placeholder.
+          if(!TextUtils.isEmpty(productBean.getHtmlContent())) {
              this.activity.tvProductContent.setText(Html.fromHtml(productBean.getHtmlContent()));
+          } else {
+             this.activity.tvProductContent.setText("暂无详情");
           }
        }
 
@@ -54,10 +54,10 @@ final class HotProductInfoActivity$2 implements ResultCallback {
              this.activity.cbProductInfo.setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
           }
           
-          if(TextUtils.isEmpty(productBean.getHtmlContent())) {
-             this.activity.tvProductContent.setText("暂无详情");
-          } else {
+          if(!TextUtils.isEmpty(productBean.getHtmlContent())) {
              this.activity.tvProductContent.setText(Html.fromHtml(productBean.getHtmlContent()));
+          } else {
+             this.activity.tvProductContent.setText("暂无详情");
           }
        }
 
