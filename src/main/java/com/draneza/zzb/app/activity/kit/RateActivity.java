@@ -75,9 +75,9 @@ public class RateActivity extends ZZBActivity {
         rvRate.setLayoutManager(layoutManager);
         rvRate.setHasFixedSize(true);
         rvRate.setItemAnimator(new DefaultItemAnimator());
-        // RateAdapter supplies the layouts and holders; only RateCommonHolder rows get data bound
+        // RateTypeFactory supplies the layouts and holders; only RateCommonHolder rows get data bound
         // here.
-        adapter = new BaseItemAdapter<Object>(items, new RateAdapter(this)) {
+        adapter = new BaseItemAdapter<Object>(items, new RateTypeFactory(this)) {
             @Override
             public void bindViewHolder(RecyclerView.ViewHolder holder, final Object object, final int position) {
                 if (holder instanceof RateCommonHolder) {

@@ -10,18 +10,18 @@ import com.draneza.zzb.app.viewholder.kit.analysis.BankAnalysisHolder;
  * View holder factory for a single row kind. Every view type, whatever its value, maps to
  * item_bank_analysis and BankAnalysisHolder.
  */
-final class BankAnalysisAdapter extends AbsViewHolderFactory {
+final class BankAnalysisTypeFactory extends AbsViewHolderFactory {
 
     final BankAnalysisActivity activity;
 
-    private BankAnalysisAdapter(BankAnalysisActivity activity) {
+    private BankAnalysisTypeFactory(BankAnalysisActivity activity) {
         this.activity = activity;
     }
 
     /**
      * The byte argument is ignored. This is the only constructor reachable from outside the class.
      */
-    BankAnalysisAdapter(BankAnalysisActivity activity, byte flag) {
+    BankAnalysisTypeFactory(BankAnalysisActivity activity, byte flag) {
         this(activity);
     }
 

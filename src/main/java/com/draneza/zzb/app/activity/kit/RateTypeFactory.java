@@ -9,11 +9,11 @@ import com.draneza.zzb.app.viewholder.kit.rate.RateEmptyHolder;
 import com.draneza.zzb.app.viewholder.kit.rate.RateHeaderHolder;
 import com.draneza.zzb.app.viewholder.kit.ratedetail.RateDetailDescribeHolder;
 
-final class RateAdapter extends AbsViewHolderFactory {
+final class RateTypeFactory extends AbsViewHolderFactory {
 
     final RateActivity activity;
 
-    RateAdapter(RateActivity activity) {
+    RateTypeFactory(RateActivity activity) {
         this.activity = activity;
     }
 

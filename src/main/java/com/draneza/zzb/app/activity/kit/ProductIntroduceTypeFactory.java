@@ -10,18 +10,18 @@ import com.draneza.zzb.app.viewholder.kit.product.ProductInfoHolder;
  * View holder factory for a single row kind. Every view type, whatever its value, maps to
  * item_product_info and ProductInfoHolder.
  */
-final class ProductIntroduceAdapter extends AbsViewHolderFactory {
+final class ProductIntroduceTypeFactory extends AbsViewHolderFactory {
 
     final ProductIntroduceActivity activity;
 
-    private ProductIntroduceAdapter(ProductIntroduceActivity activity) {
+    private ProductIntroduceTypeFactory(ProductIntroduceActivity activity) {
         this.activity = activity;
     }
 
     /**
      * The byte argument is ignored. This is the only constructor reachable from outside the class.
      */
-    ProductIntroduceAdapter(ProductIntroduceActivity activity, byte flag) {
+    ProductIntroduceTypeFactory(ProductIntroduceActivity activity, byte flag) {
         this(activity);
     }
 
