@@ -41,7 +41,7 @@ public class GuideActivity extends ZZBActivity {
         }
         images.recycle();
 
-        vpGuide.setAdapter(new GuidePagerAdapter(this, pages, (byte) 0));
+        vpGuide.setAdapter(new GuidePagerAdapter(this, pages));
         vpGuide.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

@@ -14,13 +14,9 @@ final class GuidePagerAdapter extends PagerAdapter {
     private List<View> pages;
     final GuideActivity activity;
 
-    private GuidePagerAdapter(GuideActivity guideActivity, List pageList) {
+    GuidePagerAdapter(GuideActivity guideActivity, List pageList) {
         this.activity = guideActivity;
         this.pages = pageList;
-    }
-
-    GuidePagerAdapter(GuideActivity guideActivity, List pageList, byte unused) {
-        this(guideActivity, pageList);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class MainActivity extends ZZBActivity implements OnMsgChangeListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        View.OnClickListener clickListener = new MainClickListener(this, (byte) 0);
+        View.OnClickListener clickListener = new MainClickListener(this);
         sdvPersonCenter.setOnClickListener(clickListener);
         sdvScanQR.setOnClickListener(clickListener);
 

@@ -12,12 +12,8 @@ import com.draneza.zzb.forms.widget.zxing.CaptureActivity;
 final class MainClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    private MainClickListener(MainActivity mainActivity) {
+    MainClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
-    }
-
-    MainClickListener(MainActivity mainActivity, byte unused) {
-        this(mainActivity);
     }
 
     @Override

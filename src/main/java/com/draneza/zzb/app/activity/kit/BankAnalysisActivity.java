@@ -77,7 +77,7 @@ public class BankAnalysisActivity extends ZZBActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvBankInfo.setHasFixedSize(true);
         rvBankInfo.setLayoutManager(layoutManager);
-        adapter = new BaseItemAdapter<BankAnalysisChildBean>(newsList, new BankAnalysisTypeFactory(this, (byte) 0)) {
+        adapter = new BaseItemAdapter<BankAnalysisChildBean>(newsList, new BankAnalysisTypeFactory(this)) {
 
             // Each bind sets a new click listener that holds this row's bean, so a reused holder
             // opens the item it shows now.
@@ -163,7 +163,7 @@ public class BankAnalysisActivity extends ZZBActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvBankInfo.setHasFixedSize(true);
         rvBankInfo.setLayoutManager(layoutManager);
-        adapter = new BaseItemAdapter<BankAnalysisChildBean>(newsList, new BankAnalysisTypeFactory(this, (byte) 0)) {
+        adapter = new BaseItemAdapter<BankAnalysisChildBean>(newsList, new BankAnalysisTypeFactory(this)) {
 
             @Override
             public void bindViewHolder(RecyclerView.ViewHolder holder, final BankAnalysisChildBean bean, int position) {

@@ -14,15 +14,8 @@ final class BankAnalysisTypeFactory extends AbsViewHolderFactory {
 
     final BankAnalysisActivity activity;
 
-    private BankAnalysisTypeFactory(BankAnalysisActivity activity) {
+    BankAnalysisTypeFactory(BankAnalysisActivity activity) {
         this.activity = activity;
-    }
-
-    /**
-     * The byte argument is ignored. This is the only constructor reachable from outside the class.
-     */
-    BankAnalysisTypeFactory(BankAnalysisActivity activity, byte flag) {
-        this(activity);
     }
 
     @Override

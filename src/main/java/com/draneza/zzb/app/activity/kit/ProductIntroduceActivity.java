@@ -125,7 +125,7 @@ public class ProductIntroduceActivity extends ZZBActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcvProductIntroduce.setHasFixedSize(true);
         rcvProductIntroduce.setLayoutManager(layoutManager);
-        adapter = new BaseItemAdapter<ProductBean>(productList, new ProductIntroduceTypeFactory(this, (byte) 0)) {
+        adapter = new BaseItemAdapter<ProductBean>(productList, new ProductIntroduceTypeFactory(this)) {
             @Override
             public void bindViewHolder(final RecyclerView.ViewHolder holder, ProductBean object, int index) {
                 ((ProductInfoHolder) holder).getTvProductName().setText(object.getTypeName());

@@ -14,15 +14,8 @@ final class ProductIntroduceTypeFactory extends AbsViewHolderFactory {
 
     final ProductIntroduceActivity activity;
 
-    private ProductIntroduceTypeFactory(ProductIntroduceActivity activity) {
+    ProductIntroduceTypeFactory(ProductIntroduceActivity activity) {
         this.activity = activity;
-    }
-
-    /**
-     * The byte argument is ignored. This is the only constructor reachable from outside the class.
-     */
-    ProductIntroduceTypeFactory(ProductIntroduceActivity activity, byte flag) {
-        this(activity);
     }
 
     @Override
