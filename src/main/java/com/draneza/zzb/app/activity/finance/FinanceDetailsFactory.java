@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.draneza.resources.R;
 import com.draneza.zzb.app.adapter.factory.AbsViewHolderFactory;
+import com.draneza.zzb.app.bean.BeanType;
 import com.draneza.zzb.app.viewholder.finance.FinanceAssistantViewHolder;
 import com.draneza.zzb.app.viewholder.finance.FinanceDetailContractViewHolder;
 
@@ -21,7 +22,7 @@ final class FinanceDetailsFactory extends AbsViewHolderFactory{
     @Override
     public final int getLayoutId(int viewType) {
         switch (viewType){
-            case 1:
+            case BeanType.FinanceAssistantUpBean:
                 return R.layout.item_finance_assistant;
             default:
                 return R.layout.item_finance_contract;
@@ -34,9 +35,9 @@ final class FinanceDetailsFactory extends AbsViewHolderFactory{
         // Type 1 is the overview. Any other value, including 2, gets the contract holder, which
         // matches the default layout in getLayoutId.
         switch (viewType){
-            case 1:
+            case BeanType.FinanceAssistantUpBean:
                 return FinanceAssistantViewHolder.class;
-            case 2:
+            case BeanType.FinanceDetailContractBean:
             default:
                 return FinanceDetailContractViewHolder.class;
         }

@@ -26,6 +26,7 @@ import com.draneza.zzb.app.activity.WebActivity;
 import com.draneza.zzb.app.adapter.BaseItemAdapter;
 import com.draneza.zzb.app.adapter.factory.AbsViewHolderFactory;
 import com.draneza.zzb.app.base.ZZBActivity;
+import com.draneza.zzb.app.bean.BeanType;
 import com.draneza.zzb.app.bean.home.AdAutoScrollImageBean;
 import com.draneza.zzb.app.bean.home.HomeAdAutoScrollBean;
 import com.draneza.zzb.app.bean.kit.money.ManageMoneyBean;
@@ -171,12 +172,12 @@ public class HotProductActivity extends ZZBActivity {
                 switch (viewType) {
                     // Type 8 falls through to the default product row, like any unknown type. The
                     // cases here must match those in getViewHolderClass.
-                    case 8:
+                    case BeanType.ManageMoneyBean:
                         break;
-                    case 9:
+                    case BeanType.ManagerMoneySearchBean:
                         layoutId = R.layout.layout_search_product;
                         break;
-                    case 3:
+                    case BeanType.HomeAdAutoScrollBean:
                         layoutId = R.layout.layout_homepage_ad_autoscroll;
                         break;
                     default:
@@ -189,12 +190,12 @@ public class HotProductActivity extends ZZBActivity {
             public Class<? extends RecyclerView.ViewHolder> getViewHolderClass(int viewType) {
                 Class<? extends RecyclerView.ViewHolder> holderClass = HotViewHolder.class;//default
                 switch (viewType) {
-                    case 8:
+                    case BeanType.ManageMoneyBean:
                         break;
-                    case 9:
+                    case BeanType.ManagerMoneySearchBean:
                         holderClass = ManagerMoneySearchViewHolder.class;
                         break;
-                    case 3:
+                    case BeanType.HomeAdAutoScrollBean:
                         holderClass = HomeAdAutoScrollViewHolder.class;
                         break;
                     default:

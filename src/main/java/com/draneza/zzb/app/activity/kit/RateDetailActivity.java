@@ -12,6 +12,7 @@ import com.draneza.resources.R;
 import com.draneza.zzb.app.adapter.BaseItemAdapter;
 import com.draneza.zzb.app.adapter.factory.AbsViewHolderFactory;
 import com.draneza.zzb.app.base.ZZBActivity;
+import com.draneza.zzb.app.bean.BeanType;
 import com.draneza.zzb.app.bean.home.HomeGraphBean;
 import com.draneza.zzb.app.bean.home.RateDetailBean;
 import com.draneza.zzb.app.bean.home.RateDetailForwardBean;
@@ -94,15 +95,15 @@ public class RateDetailActivity extends ZZBActivity {
                 // Each type number must appear in both switches with a matching layout and holder.
                 // An unlisted type gives layout 0 and a null holder class.
                 switch (type) {
-                    case 16:
+                    case BeanType.RateDetailCurrencyBean:
                         return R.layout.item_rate_detail_currency;
-                    case 15:
+                    case BeanType.RateDetailTitleBean:
                         return R.layout.item_rate_detail_title;
-                    case 19:
+                    case BeanType.RateDetailForwardBean:
                         return R.layout.item_rate_detail;
-                    case 14:
+                    case BeanType.RateDetailDescribeBean:
                         return R.layout.item_rate_detail_describe;
-                    case 5:
+                    case BeanType.HomeGraphBean:
                         return R.layout.layout_homepage_graph;
                 }
                 return 0;
@@ -111,15 +112,15 @@ public class RateDetailActivity extends ZZBActivity {
             @Override
             public Class<? extends RecyclerView.ViewHolder> getViewHolderClass(int type) {
                 switch (type) {
-                    case 16:
+                    case BeanType.RateDetailCurrencyBean:
                         return RateDetailCurrencyHolder.class;
-                    case 15:
+                    case BeanType.RateDetailTitleBean:
                         return RateDetailTitleHolder.class;
-                    case 19:
+                    case BeanType.RateDetailForwardBean:
                         return RateDetailContentHolder.class;
-                    case 14:
+                    case BeanType.RateDetailDescribeBean:
                         return RateDetailDescribeHolder.class;
-                    case 5:
+                    case BeanType.HomeGraphBean:
                         return HomeGraphViewHolder.class;
                 }
                 return null;

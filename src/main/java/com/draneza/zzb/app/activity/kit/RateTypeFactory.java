@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.draneza.resources.R;
 import com.draneza.zzb.app.adapter.factory.AbsViewHolderFactory;
+import com.draneza.zzb.app.bean.BeanType;
 import com.draneza.zzb.app.viewholder.kit.rate.RateCommonHolder;
 import com.draneza.zzb.app.viewholder.kit.rate.RateEmptyHolder;
 import com.draneza.zzb.app.viewholder.kit.rate.RateHeaderHolder;
@@ -20,11 +21,11 @@ final class RateTypeFactory extends AbsViewHolderFactory {
     @Override
     public final int getLayoutId(int viewType) {
         switch (viewType) {
-            case 13:
+            case BeanType.RateHeaderBean:
                 return R.layout.item_rate_heard;
-            case 14:
+            case BeanType.RateDetailDescribeBean:
                 return R.layout.item_rate_detail_describe;
-            case 12:
+            case BeanType.RateEmptyBean:
                 return R.layout.item_rate_empty;
             default:
                 return R.layout.item_rate_common;
@@ -36,16 +37,16 @@ final class RateTypeFactory extends AbsViewHolderFactory {
     public final Class<? extends RecyclerView.ViewHolder> getViewHolderClass(int viewType) {
         Class<? extends RecyclerView.ViewHolder> clz;
         switch (viewType) {
-            case 13:
+            case BeanType.RateHeaderBean:
                 clz = RateHeaderHolder.class;
                 break;
-            case 14:
+            case BeanType.RateDetailDescribeBean:
                 clz = RateDetailDescribeHolder.class;
                 break;
-            case 12:
+            case BeanType.RateEmptyBean:
                 clz = RateEmptyHolder.class;
                 break;
-            case 11:
+            case BeanType.RateBean:
             default:
                 clz = RateCommonHolder.class;
                 break;

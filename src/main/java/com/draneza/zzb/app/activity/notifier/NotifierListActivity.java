@@ -206,7 +206,7 @@ public class NotifierListActivity extends ZZBActivity {
 
             @Override
             public void onTimeOut() {
-                Toast.makeText(NotifierListActivity.this, "登录超时，请重新登录。", 0).show();
+                Toast.makeText(NotifierListActivity.this, "登录超时，请重新登录。", Toast.LENGTH_SHORT).show();
                 loaded = false;
                 loading = false;
                 notifierBean = new PtsNotifierBean();

@@ -78,7 +78,7 @@ public class PersonCenterActivity_byboc extends ZZBActivity {
 						}
 
 						public void onFailure(String errorMsg) {
-							Toast.makeText(PersonCenterActivity_byboc.this, "登录失败：" + errorMsg, 0).show();
+							Toast.makeText(PersonCenterActivity_byboc.this, "登录失败：" + errorMsg, Toast.LENGTH_SHORT).show();
 						}
 					});
 				}
