@@ -29,20 +29,20 @@ final class FinanceDetailsAdapter extends BaseItemAdapter<Object> {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder holder, Object d, int position) {
+    public final void bindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
         if (holder instanceof FinanceAssistantViewHolder) {
-            ((FinanceAssistantViewHolder) holder).getTvBalance().setText(((FinanceAssistantBean) d).getBalance());
-            ((FinanceAssistantViewHolder) holder).getTvAccountPayable().setText(((FinanceAssistantBean) d).getPayable());
+            ((FinanceAssistantViewHolder) holder).getTvBalance().setText(((FinanceAssistantBean) item).getBalance());
+            ((FinanceAssistantViewHolder) holder).getTvAccountPayable().setText(((FinanceAssistantBean) item).getPayable());
         } else if (holder instanceof FinanceDetailContractViewHolder) {
-            ((FinanceDetailContractViewHolder) holder).getTvContractNumber().setText(activity.getResources().getString(R.string.contractNumFormat, ((FinanceDetailContractBean) d).getContractId()));
-            ((FinanceDetailContractViewHolder) holder).getTvContractName().setText(((FinanceDetailContractBean) d).getContractName());
+            ((FinanceDetailContractViewHolder) holder).getTvContractNumber().setText(activity.getResources().getString(R.string.contractNumFormat, ((FinanceDetailContractBean) item).getContractId()));
+            ((FinanceDetailContractViewHolder) holder).getTvContractName().setText(((FinanceDetailContractBean) item).getContractName());
             ((FinanceDetailContractViewHolder) holder).getLlContractChild().removeAllViews();
             // All rows were removed just above, so getChildAt(i) returns null on every pass and
             // each pair gets a new row from createContractRow. The reuse branch expects each row
             // to be a LinearLayout holding the key view and then the value view.
             int i = 0;
             // getContractInfo must not return null. An empty list leaves the card with no rows.
-            for (KeyValueBean bean : ((FinanceDetailContractBean) d).getContractInfo()) {
+            for (KeyValueBean bean : ((FinanceDetailContractBean) item).getContractInfo()) {
                 if (((FinanceDetailContractViewHolder) holder).getLlContractChild().getChildAt(i) != null) {
                     ((AppCompatTextView) ((LinearLayout) ((FinanceDetailContractViewHolder) holder).getLlContractChild().getChildAt(i)).getChildAt(0)).setText(bean.getKey());
                     ((AppCompatTextView) ((LinearLayout) ((FinanceDetailContractViewHolder) holder).getLlContractChild().getChildAt(i)).getChildAt(1)).setText(bean.getValue());

@@ -127,9 +127,9 @@ public class ProductIntroduceActivity extends ZZBActivity {
         rcvProductIntroduce.setLayoutManager(layoutManager);
         adapter = new BaseItemAdapter<ProductBean>(productList, new ProductIntroduceTypeFactory(this)) {
             @Override
-            public void bindViewHolder(final RecyclerView.ViewHolder holder, ProductBean object, int index) {
-                ((ProductInfoHolder) holder).getTvProductName().setText(object.getTypeName());
-                ((ProductInfoHolder) holder).getTvTag().setAdapter(new ItemAdapter<ProductList>((ArrayList<ProductList>) object.getProductArray()) {
+            public void bindViewHolder(final RecyclerView.ViewHolder holder, ProductBean product, int index) {
+                ((ProductInfoHolder) holder).getTvProductName().setText(product.getTypeName());
+                ((ProductInfoHolder) holder).getTvTag().setAdapter(new ItemAdapter<ProductList>((ArrayList<ProductList>) product.getProductArray()) {
                     @Override
                     public View createView(final ProductList data) {
                         // Inflated against the tag container for its layout params but not

@@ -65,7 +65,7 @@ public class PersonCenterActivity_byboc extends ZZBActivity {
 			case R.id.llPersonLogin:
 				if (!getZzbApplication().isLoggedIn()) {
 					OAuthHelper.login(PersonCenterActivity_byboc.this, new LoginCallback() {
-						public void onSuccess(String message) {
+						public void onSuccess(String userId) {
 							PersonCenterActivity_byboc.this.refreshLoginState();
 							Intent intent = new Intent("com.draneza.zzb.personcenter.login");
 							intent.setPackage(PersonCenterActivity_byboc.this.getPackageName());
@@ -134,7 +134,7 @@ public class PersonCenterActivity_byboc extends ZZBActivity {
 		sendBroadcast(intent);
 	}
 
-	final void handleUpdate(int mode, final Object obj) {
+	final void handleUpdate(int mode, final Object updateBean) {
 		Map<String, String> request = new HashMap<>();
 		if (mode == CHECK_UPDATE_MODE) {
 			request.put("appversion", getZzbApplication().getFormsHelper().getAppInfo().getVersionName());
@@ -183,8 +183,8 @@ public class PersonCenterActivity_byboc extends ZZBActivity {
 			dialog.cancel();
 			dialog.show();
 			dialog.setMax();
-			String fileName = "BocZZB-" + ((UpdateBean) obj).getVersion().replaceAll("[．\\.]", "") + ".apk";
-			final DownloadTask task = HttpTasks.getInstance().downloadFile(PersonCenterActivity_byboc.this, ((UpdateBean) obj).getAppurl(), "/BocZZB/download", fileName, new DownloadCallback() {
+			String fileName = "BocZZB-" + ((UpdateBean) updateBean).getVersion().replaceAll("[．\\.]", "") + ".apk";
+			final DownloadTask task = HttpTasks.getInstance().downloadFile(PersonCenterActivity_byboc.this, ((UpdateBean) updateBean).getAppurl(), "/BocZZB/download", fileName, new DownloadCallback() {
 				@Override
 				public void onProgress(float progress) {
 					dialog.setProgress(progress);
@@ -234,14 +234,14 @@ public class PersonCenterActivity_byboc extends ZZBActivity {
 				} else {
 					DialogUtil.showTitledDialog(PersonCenterActivity_byboc.this, "是否更新", result_info, "立即更新", "以后再说", new DialogInterface.OnClickListener() {
 								@Override
-								public void onClick(DialogInterface which1, int which) {
+								public void onClick(DialogInterface dialog, int which) {
 									handleUpdate(DOWNLOAD_UPDATE_MODE, updateBean);
 								}
 							},
 							new DialogInterface.OnClickListener() {
 								@Override
-								public void onClick(DialogInterface which, int which1) {
-									which.dismiss();
+								public void onClick(DialogInterface dialog, int which) {
+									dialog.dismiss();
 								}
 							});
 				}

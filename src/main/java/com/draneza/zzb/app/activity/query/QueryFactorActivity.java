@@ -116,8 +116,8 @@ public class QueryFactorActivity extends ZZBActivity implements DatePickerDialog
                 }
                 if (llId.getVisibility() == View.VISIBLE){
                     bundle.putString(ID_NAME_KEY,idName);
-                    String businessId = etContractId.getText().toString();
-                    bundle.putString("contractId.key",businessId);
+                    String contractId = etContractId.getText().toString();
+                    bundle.putString("contractId.key",contractId);
                 }
 
                 // The contract id is required only when the date row is hidden. With a date range
@@ -158,9 +158,9 @@ public class QueryFactorActivity extends ZZBActivity implements DatePickerDialog
     }
 
     @Override
-    public void onDateSet(DatePickerDialog datePickerDialog, int i, int i2, int i3) {
+    public void onDateSet(DatePickerDialog datePickerDialog, int year, int monthOfYear, int dayOfMonth) {
         // Month arrives 0-based, so it is shifted by one; for example, index 0 becomes "1".
-        String date = i+"-"+(i2+1)+"-"+ i3;
+        String date = year+"-"+(monthOfYear+1)+"-"+ dayOfMonth;
         try {
             Date thisDate = dateFormat.parse(date);
             // Any value other than 1, including the initial 0, is handled as an end-date pick.
@@ -192,7 +192,7 @@ public class QueryFactorActivity extends ZZBActivity implements DatePickerDialog
      * Required by the interface; this screen opens only date pickers.
      */
     @Override
-    public void onTimeSet(RadialPickerLayout radialPickerLayout, int i, int i2, int i3) {
+    public void onTimeSet(RadialPickerLayout radialPickerLayout, int hourOfDay, int minute, int second) {
 
     }
 
