@@ -21,8 +21,7 @@ final class ScrollListener extends RecyclerView.OnScrollListener{
             // Triggers only when scrolling stops with the last adapter item visible. For example,
             // with 11 items that means position 10.
             if (lastVisibleItem + 1 == activity.adapter.getItemCount()) {
-                boolean isLoading = "1".equals(activity.hasNext);
-                if (isLoading) {
+                if ("1".equals(activity.hasNext)) {
                     // Neither silent nor refresh, so the current page is kept and its results are
                     // appended.
                     activity.requestDetails(false, false);

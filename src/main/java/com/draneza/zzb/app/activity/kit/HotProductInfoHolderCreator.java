@@ -22,7 +22,6 @@ final class HotProductInfoHolderCreator implements CBViewHolderCreator {
     }
     
     private static LocalImageHolderView createHolderView() {
-       LocalImageHolderView localImageHolderView = new LocalImageHolderView();
-       return localImageHolderView;
+       return new LocalImageHolderView();
     }
 }

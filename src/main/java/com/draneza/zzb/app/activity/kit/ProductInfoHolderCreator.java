@@ -22,7 +22,6 @@ final class ProductInfoHolderCreator implements CBViewHolderCreator {
     }
     
     private static LocalImageHolderView createHolderView() {
-       LocalImageHolderView localImageHolderView = new LocalImageHolderView();
-       return localImageHolderView;
+       return new LocalImageHolderView();
     }
 }

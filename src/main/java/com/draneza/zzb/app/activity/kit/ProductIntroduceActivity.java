@@ -245,7 +245,6 @@ public class ProductIntroduceActivity extends ZZBActivity {
     public void postBackgroundReqeust(String productId) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("productId", productId);
-        HttpTasks.getInstance();
         HttpRequestTask request = HttpTasks.newModeRequest(this, false, params, "IntelProductDetailAct", new TypeReference<ProductInfoBean>() {
         }.getType());
         HttpTasks.getInstance().executeSimpleTask(request, null, new ResultCallback<ProductInfoBean>() {
@@ -290,7 +289,6 @@ public class ProductIntroduceActivity extends ZZBActivity {
             srlProductIntroduce.setRefreshing(true);
         }
         Map<String, String> params = buildParams();
-        HttpTasks.getInstance();
         HttpRequestTask request = HttpTasks.newModeRequest(this, false, params, "IntelProductListAct", new TypeReference<ProductUpBean>() {
         }.getType());
         // Searches show a dialog and resets use the in-page RequestView. Refresh and load-more

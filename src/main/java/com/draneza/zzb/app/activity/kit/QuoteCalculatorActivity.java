@@ -150,8 +150,7 @@ public class QuoteCalculatorActivity extends ZZBActivity implements com.wdullaer
         switch (view.getId()) {
 
             case R.id.actvCurrency:
-                List<ForwardQuotationCurrencyBean> list = this.currencyList;
-                showCurrencyDialog(list);
+                showCurrencyDialog(this.currencyList);
                 break;
 
             case R.id.actvForwardDueDate:

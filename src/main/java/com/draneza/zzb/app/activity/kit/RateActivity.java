@@ -61,8 +61,7 @@ public class RateActivity extends ZZBActivity {
      */
     private void initItems() {
         items.add(new RateHeaderBean());
-        final RateDetailDescribeBean rateBean = new RateDetailDescribeBean();
-        items.add(rateBean);
+        items.add(new RateDetailDescribeBean());
         // 1dp in pixels, rounded
         padding = (int) (getResources().getDisplayMetrics().density + 0.5f);
     }

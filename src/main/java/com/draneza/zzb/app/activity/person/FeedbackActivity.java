@@ -95,7 +95,6 @@ public class FeedbackActivity extends ZZBActivity {
         RequestDialog requestDialog = new RequestDialog(this);
 
         Type type = new FeedbackTypeReference(this).getType();
-        HttpTasks.getInstance();
         HttpRequestTask taskParmForm = HttpTasks.newModeRequest(FeedbackActivity.this, false, map,
                 "UpSuggestion", type);
 

@@ -25,16 +25,14 @@ final class FeedbackSubmitCallback implements ResultCallback {
    * Shows the failure message supplied by the request layer.
    */
   @Override public final void onFailed(String message) {
-    Toast toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
-    toast.show();
+    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
   }
 
   @Override public final void onDataEmpty() {
   }
 
   private void showSuccessTip() {
-    Toast toast = Toast.makeText(activity, "反馈上传成功", Toast.LENGTH_SHORT);
-    toast.show();
+    Toast.makeText(activity, "反馈上传成功", Toast.LENGTH_SHORT).show();
     activity.finish();
   }
 }

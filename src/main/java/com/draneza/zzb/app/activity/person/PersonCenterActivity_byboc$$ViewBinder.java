@@ -23,8 +23,8 @@ public class PersonCenterActivity_byboc$$ViewBinder<T extends PersonCenterActivi
         target.onClick(v);
       }
     });
-    target.appBar = finder.castView((View) finder.findRequiredView(source, R.id.appBar, "field 'appBar'"), R.id.appBar, "field 'appBar'");
-    target.tvLogin = finder.castView((View) finder.findRequiredView(source, R.id.tvLogin, "field 'tvLogin'"), R.id.tvLogin, "field 'tvLogin'");
+    target.appBar = finder.castView(finder.findRequiredView(source, R.id.appBar, "field 'appBar'"), R.id.appBar, "field 'appBar'");
+    target.tvLogin = finder.castView(finder.findRequiredView(source, R.id.tvLogin, "field 'tvLogin'"), R.id.tvLogin, "field 'tvLogin'");
     view = finder.findRequiredView(source, R.id.llPersonLogin, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

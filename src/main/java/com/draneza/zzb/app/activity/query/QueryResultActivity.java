@@ -105,10 +105,9 @@ public class QueryResultActivity extends ZZBActivity {
         resultAdapter = new BaseItemAdapter<ContractBean>(contracts, new BusinessResultTypeFactory(this)) {
 
             @Override
-            public void bindViewHolder(RecyclerView.ViewHolder holder, ContractBean model, int position) {
+            public void bindViewHolder(RecyclerView.ViewHolder holder, ContractBean contract, int position) {
                 // The row title joins idName and the contract id with no separator. For example,
                 // "A" and "42" show as "A42".
-                final ContractBean contract = model;
                 ((BusinessResultHolder) holder).getTvContractName().setText(idName + contract.getContractId());
                 ((BusinessResultHolder) holder).getLvBusinessResult().setAdapter(new ListViewAdapter(QueryResultActivity.this,
                         contract.getObject(), R.layout.item_business_values));
@@ -176,8 +175,7 @@ public class QueryResultActivity extends ZZBActivity {
         resultAdapter = new BaseItemAdapter<ContractBean>(contracts, new BusinessResultTypeFactory(this)) {
 
             @Override
-            public void bindViewHolder(RecyclerView.ViewHolder holder, ContractBean model, int position) {
-                final ContractBean contract = model;
+            public void bindViewHolder(RecyclerView.ViewHolder holder, ContractBean contract, int position) {
                 ((BusinessResultHolder) holder).getTvContractName().setText(idName + contract.getContractId());
                 ((BusinessResultHolder) holder).getLvBusinessResult().setAdapter(new ListViewAdapter(QueryResultActivity.this,
                         contract.getObject(), R.layout.item_business_values));
@@ -231,7 +229,6 @@ public class QueryResultActivity extends ZZBActivity {
         params.put("businessId", businessId);
         params.put("currentPage", String.valueOf(currentPage));
 
-        HttpTasks.getInstance();
         HttpRequestTask task = HttpTasks.newModeRequest(QueryResultActivity.this, true, params,
                 "ContractListAct", new TypeReference<BusinessQueryBean>() {
                 }.getType());

@@ -67,8 +67,7 @@ public class AutoCompleteAdapter extends SimpleCursorAdapter {
 		// Reads the first "from" column. Both search queries return a column named value, so this
 		// works for Chinese and pinyin matches alike.
 		final int columnIndex = cursor.getColumnIndex(value[0]);
-		final String str = cursor.getString(columnIndex);
-		return str;
+		return cursor.getString(columnIndex);
 	}
 
 
