@@ -12,14 +12,14 @@ import android.util.Log;
  */
 public class AutoCompleteAdapter extends SimpleCursorAdapter {
 	private Context context;
-	private String[] value;
+	private String[] from;
 	private SearchDbManager dbManager = null;
 
 	public AutoCompleteAdapter(Context context, int layout, Cursor c, String[] from,
 			int[] to) {
 		super(context, layout, c, from, to);
 		this.context = context;
-		this.value = from;
+		this.from = from;
 	}
 
 	
@@ -66,7 +66,7 @@ public class AutoCompleteAdapter extends SimpleCursorAdapter {
 	public CharSequence convertToString(Cursor cursor) {
 		// Reads the first "from" column. Both search queries return a column named value, so this
 		// works for Chinese and pinyin matches alike.
-		final int columnIndex = cursor.getColumnIndex(value[0]);
+		final int columnIndex = cursor.getColumnIndex(from[0]);
 		return cursor.getString(columnIndex);
 	}
 

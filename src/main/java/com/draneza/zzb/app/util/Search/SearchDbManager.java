@@ -74,13 +74,13 @@ public class SearchDbManager {
 		}
 		// Only the first matching row is read. Autoincrement ids start at 1, so 0 means no row was
 		// found.
-		int productId = 0;
+		int keywordId = 0;
 		while (cursor.moveToNext()) {
-			productId = cursor.getInt(cursor.getColumnIndex("_id"));
+			keywordId = cursor.getInt(cursor.getColumnIndex("_id"));
 			break;
 		}
 		cursor.close();
-		if (productId > 0) {
+		if (keywordId > 0) {
 			isExist = true;
 		}
 		// Null or empty keywords are never stored, and an existing exact value is skipped, so each
@@ -123,13 +123,13 @@ public class SearchDbManager {
 			cursor = database.rawQuery("select _id from hotproduct where value = ?",
 					new String[] { keyword });
 		}
-		int productId = 0;
+		int keywordId = 0;
 		while (cursor.moveToNext()) {
-			productId = cursor.getInt(cursor.getColumnIndex("_id"));
+			keywordId = cursor.getInt(cursor.getColumnIndex("_id"));
 			break;
 		}
 		cursor.close();
-		if (productId > 0) {
+		if (keywordId > 0) {
 			isExist = true;
 		}
 		return isExist;
