@@ -39,7 +39,7 @@ public final class DeviceInfo {
      *
      * @return
      */
-    public final String getDeviceId2() {
+    public final String getDeviceId() {
         // 获取手机的设备id，无特殊情况，将通过该id确认唯一的移动手机设备
         String deviceId = ((TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();

@@ -215,7 +215,7 @@ public final class HttpRequestTask<T> extends SimpleHttpTask {
 				"bc_request.json", "bc_request.xml"); //报文信息
 		
 		builder.params(RequestSigner.buildSignedHeader(context, config.getAppInfo().getVersionName()),//头文件信息
-				config.getDeviceId2(),
+				config.getDeviceId(),
 				loginUser == null ? "" : loginUser.getUserId(),
 				transactionCode,
 				data);

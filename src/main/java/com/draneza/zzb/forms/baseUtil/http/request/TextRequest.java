@@ -70,7 +70,7 @@ public final class TextRequest extends SimpleHttpTask {
 			RequestBuilder builder = RequestBuilder.load(context, "bc_request.json", "bc_request.xml");
 			//组装数据
 			builder.params(RequestSigner.buildSignedHeader(context, deviceInfo.getAppInfo().getVersionName()), 
-					       deviceInfo.getDeviceId2(), 
+					       deviceInfo.getDeviceId(), 
 					       (loginUser == null) ? "" : loginUser.getUserId(), 
 					       tranCode, 
 					       cacheKey);
@@ -214,7 +214,7 @@ public final class TextRequest extends SimpleHttpTask {
 		RequestBuilder builder = RequestBuilder.load(context, "bc_request.json", "bc_request.xml");
 		//组装数据  
 		builder.params(RequestSigner.buildSignedHeader(context, deviceInfo.getAppInfo().getVersionName()), 
-				       deviceInfo.getDeviceId2(), 
+				       deviceInfo.getDeviceId(), 
 				       (loginUser == null) ? "" : loginUser.getUserId(), 
 				       tranCode, 
 				       cacheKey);
