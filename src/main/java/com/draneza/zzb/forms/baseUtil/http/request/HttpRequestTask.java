@@ -44,7 +44,7 @@ public final class HttpRequestTask<T> extends SimpleHttpTask {
 	/** 请求数据,封装过的 **/
 	private String requestData;
 	private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.CHINA);
-	private DeviceInfo config = ((ZZBApplication)getContext().getApplicationContext()).getFormsHelper();
+	private DeviceInfo deviceInfo = ((ZZBApplication)getContext().getApplicationContext()).getFormsHelper();
 	private LoginUser loginUser = ((ZZBApplication)getContext().getApplicationContext()).getLoginUser();
 
 	public HttpRequestTask(Context context, String url, String data, Type responseType) {
@@ -57,18 +57,18 @@ public final class HttpRequestTask<T> extends SimpleHttpTask {
 	/**
 	 * @param context  
 	 * @param url 访问的url
-	 * @param tranCode  交易代码
+	 * @param data  请求数据
 	 * @param responseType   返回的bean
 	 * @param isAsp   是否使用登录密钥加密并附带用户信息请求头
 	 * @param actionCode 交易代码
 	 */
-	public HttpRequestTask(Context context, String url, String tranCode, Type responseType, boolean isAsp, String actionCode) {
-		super(context, url, tranCode);
+	public HttpRequestTask(Context context, String url, String data, Type responseType, boolean isAsp, String actionCode) {
+		super(context, url, data);
 		this.responseType = responseType; //返回的类型
 		this.transactionCode = actionCode; //交易代码
 
 		try {
-			String xmlFinal = buildRequestData(context, tranCode); //生成xml
+			String xmlFinal = buildRequestData(context, data); //生成xml
 
 			// 加密后按GBK转为字符串
 			DesCipher cipher = isAsp ? 
@@ -95,15 +95,15 @@ public final class HttpRequestTask<T> extends SimpleHttpTask {
 				//获取header
 				Headers headers = okResp.headers();
 				// 获取 ResponseBody 再转字符串(加密之后的字符串)
-				String str = okResp.body().string();
+				String body = okResp.body().string();
 				
-				if (str.length() == 0) {
+				if (body.length() == 0) {
 					String errorMsgKey = "服务器错误，请稍候再试";
 					setResultFailure(result, errorMsgKey);
 					return;
 				}
 
-				Timber.d("response result-->" + str);
+				Timber.d("response result-->" + body);
 				//获取header中的错误message
 				String retCode = URLDecoder.decode(headers.get("msgcde"), "UTF-8");
 				String retMessage = URLDecoder.decode(headers.get("rtnmsg"), "UTF-8");
@@ -118,17 +118,17 @@ public final class HttpRequestTask<T> extends SimpleHttpTask {
 				} else if("0000000".equals(retCode)) { //请求成功
 					// 解密
 					DesCipher des3 = new DesCipher();
-					String Dstr = des3.decrypt(str.getBytes());
-					Dstr = RequestSigner.extractXmlValue(Dstr, "DATA_AREA"); // 提取Xml字段
-					if (TextUtils.isEmpty(Dstr)) {
+					String data = des3.decrypt(body.getBytes());
+					data = RequestSigner.extractXmlValue(data, "DATA_AREA"); // 提取Xml字段
+					if (TextUtils.isEmpty(data)) {
 						setResultFailure(result, RetCode.dataEmpty.getRetMsg());
 						return;
 					}
 					
-					Dstr = Base64Util.decryptBASE64(Dstr); //BASE64解码 返回一个json对象的字符串
-					Timber.d("response date-->" + Dstr);
+					data = Base64Util.decryptBASE64(data); //BASE64解码 返回一个json对象的字符串
+					Timber.d("response date-->" + data);
 					//返回公共内容
-					AdapterResponse adaptResp = JSONUtil.fromJson(Dstr, AdapterResponse.class);
+					AdapterResponse adaptResp = JSONUtil.fromJson(data, AdapterResponse.class);
 					if (!"0000".equals(adaptResp.getReturnCode())) { //非成功返回
 						setResultFailure(result, adaptResp.getReturnMsg());
 						return;
@@ -214,8 +214,8 @@ public final class HttpRequestTask<T> extends SimpleHttpTask {
 		RequestBuilder builder = RequestBuilder.load(context, 
 				"bc_request.json", "bc_request.xml"); //报文信息
 		
-		builder.params(RequestSigner.buildSignedHeader(context, config.getAppInfo().getVersionName()),//头文件信息
-				config.getDeviceId(),
+		builder.params(RequestSigner.buildSignedHeader(context, deviceInfo.getAppInfo().getVersionName()),//头文件信息
+				deviceInfo.getDeviceId(),
 				loginUser == null ? "" : loginUser.getUserId(),
 				transactionCode,
 				data);

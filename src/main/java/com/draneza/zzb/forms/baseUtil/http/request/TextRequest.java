@@ -53,11 +53,11 @@ public final class TextRequest extends SimpleHttpTask {
 	 * 
 	 * @param context 上下文
 	 * @param url  服务地址
-	 * @param cacheKey  缓存标志
+	 * @param data  请求数据
 	 * @param tranCode  节点编码
 	 */
-	public TextRequest(Context context, String url, String cacheKey, String tranCode) {
-		super(context, url, cacheKey);
+	public TextRequest(Context context, String url, String data, String tranCode) {
+		super(context, url, data);
 		
 		//时间格式：20160708-193409
 		dateFormat = new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.CHINA);
@@ -73,7 +73,7 @@ public final class TextRequest extends SimpleHttpTask {
 					       deviceInfo.getDeviceId(), 
 					       (loginUser == null) ? "" : loginUser.getUserId(), 
 					       tranCode, 
-					       cacheKey);
+					       data);
 			//生成XML数据
 			DateTime now = DateTime.now(TimeZone.getDefault());
 			String _requestData = builder.build(now.format("MMDD"), now.format("hhmmss"));
@@ -205,10 +205,10 @@ public final class TextRequest extends SimpleHttpTask {
 	/***
 	 * 组装请求报文
 	 * @param context
-	 * @param cacheKey 服务名
+	 * @param data 请求数据
 	 * @return
 	 */
-	private String buildRequestData(Context context, String cacheKey) {
+	private String buildRequestData(Context context, String data) {
 		
 		//通过xml模板生成xml请求字符串
 		RequestBuilder builder = RequestBuilder.load(context, "bc_request.json", "bc_request.xml");
@@ -217,7 +217,7 @@ public final class TextRequest extends SimpleHttpTask {
 				       deviceInfo.getDeviceId(), 
 				       (loginUser == null) ? "" : loginUser.getUserId(), 
 				       tranCode, 
-				       cacheKey);
+				       data);
 		//生成XML数据
 		DateTime now = DateTime.now(TimeZone.getDefault());
 		return builder.build(now.format("MMDD"), now.format("hhmmss"));
@@ -230,7 +230,7 @@ public final class TextRequest extends SimpleHttpTask {
 	 * @return
 	 */
 	@SuppressWarnings("unused")
-	private static String decrypt(String plainText, boolean isLogin) throws UnsupportedEncodingException {
+	private static String encrypt(String plainText, boolean isLogin) throws UnsupportedEncodingException {
 		DesCipher desCipher = isLogin ? new DesCipher(plainText, ServerConfig.loginCode) : new DesCipher(plainText, ServerConfig.unloginCode);
 		return new String(desCipher.encrypt(),"GBK");
 	}
