@@ -140,9 +140,8 @@ public final class BitmapUtils {
         // The ratios multiply the size: 200x100 with 0.5 and 2.0 gives 100x200. Filtering smooths
         // the result.
         matrix.postScale(ratioX, ratioY);
-        Bitmap newBitmap = Bitmap.createBitmap(origin, 0, 0, width, height,
+        return Bitmap.createBitmap(origin, 0, 0, width, height,
                 matrix, true);
-        return newBitmap;
     }
 
 
@@ -163,9 +162,8 @@ public final class BitmapUtils {
         int acutalHeight = origin.getHeight();
         Matrix matrix = new Matrix();
         matrix.postScale(ratioX, ratioY);
-        Bitmap newBitmap = Bitmap.createBitmap(origin, 0, 0, acutalWidth, acutalHeight,
+        return Bitmap.createBitmap(origin, 0, 0, acutalWidth, acutalHeight,
                 matrix, true);
-        return newBitmap;
     }
 
 

@@ -23,11 +23,7 @@ public final class MimeUtils {
         // 取最后一个点之后的部分作为扩展名
         url = url.substring(index + 1);
 
-        String typeString = null;
-
         MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
-        typeString = mimeTypeMap.getMimeTypeFromExtension(url);
-
-        return typeString;
+        return mimeTypeMap.getMimeTypeFromExtension(url);
     }
 }

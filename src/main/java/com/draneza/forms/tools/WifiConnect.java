@@ -51,7 +51,6 @@ public final class WifiConnect {
         while (wifiManager.getWifiState() == 2) { // wifiManager.WIFI_STATE_ENABLING
             try {
                 // 为了避免程序一直while循环，让它睡个100毫秒在检测……
-                Thread.currentThread();
                 Thread.sleep(100);
             } catch (InterruptedException ie) {
             }

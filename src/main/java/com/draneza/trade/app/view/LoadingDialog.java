@@ -36,20 +36,16 @@ public final class LoadingDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_progress_dialog);
         titleView = (TextView) this.findViewById(R.id.tvTitle);
-        String s = this.title;
-        this.title = s;
         // A null or empty title removes the title row completely rather than leaving it blank.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(title)) {
             titleView.setVisibility(View.GONE);
         } else {
             titleView.setVisibility(View.VISIBLE);
-            titleView.setText(s);
+            titleView.setText(title);
         }
         messageView = (TextView) this.findViewById(R.id.tvMessage);
-        String m = this.message;
-        this.message = m;
         // The message is shown as given and is never hidden, even when empty.
-        messageView.setText(m);
+        messageView.setText(message);
     }
 
     /**

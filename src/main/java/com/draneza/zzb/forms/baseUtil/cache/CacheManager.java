@@ -124,7 +124,7 @@ final public class CacheManager {
      */
     private static <T> T getCached(final Class<T> tClass) {
         String key = tClass.getName();
-        return (T) getCachedByKey(key, tClass);
+        return getCachedByKey(key, tClass);
     }
 
     /**
@@ -161,7 +161,7 @@ final public class CacheManager {
     private static <T> T getOrCreate(final Class<T> tClass) {
         String key = tClass.getName();
         // A miss is logged as an error even though a new instance follows.
-        T data = (T) getCachedByKey(key, tClass);
+        T data = getCachedByKey(key, tClass);
         if (data == null) {
             try {
                 // Needs an accessible no-arg constructor; on failure the error is logged and null

@@ -139,8 +139,7 @@ public final class AesUtils
         SecretKeySpec key = new SecretKeySpec(keyBytes, "AES");
         Cipher cipher = Cipher.getInstance(AESTypeStr);
         cipher.init(Cipher.ENCRYPT_MODE, key);
-        byte[] resBytes = cipher.doFinal(content);
-        return resBytes;
+        return cipher.doFinal(content);
     }
 
     /**
@@ -155,8 +154,7 @@ public final class AesUtils
         SecretKeySpec key = new SecretKeySpec(keyBytes, "AES");
         Cipher cipher = Cipher.getInstance(AESTypeStr);
         cipher.init(Cipher.DECRYPT_MODE, key);
-        byte[] resBytes = cipher.doFinal(in);
-        return resBytes;
+        return cipher.doFinal(in);
     }
 
 	/**

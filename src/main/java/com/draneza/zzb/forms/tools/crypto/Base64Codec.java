@@ -27,7 +27,7 @@ public final class Base64Codec
         int i = 0, j = 0;
         int totals = input.length;
         // 对于输出的字符串长度进行限定
-        StringBuffer sb = new StringBuffer(((int) totals * 3) / 2);
+        StringBuffer sb = new StringBuffer((totals * 3) / 2);
         // eLen is the largest multiple of 3 not above totals. For totals = 8, eLen = 6: two full
         // groups, with 2 bytes left for the padding branch.
         int eLen = (totals / 3) * 3;

@@ -177,8 +177,7 @@ public final class HttpRequestTask<T> extends SimpleHttpTask {
 	 * @param isAsp 是否附带用户信息请求头
 	 */
 	private void addHeaders(boolean isHttpReuqest, boolean isAsp) {
-		SimpleDateFormat tranDate = dateFormat;
-		String[] dateStr = tranDate.format(new Date(System.currentTimeMillis())).split("-");
+		String[] dateStr = dateFormat.format(new Date(System.currentTimeMillis())).split("-");
 		if (isHttpReuqest) {
 			getRequest().addHeader("clentid", "YOUR_CLIENT_ID");
 			if(isAsp && loginUser!=null){//只有asp有

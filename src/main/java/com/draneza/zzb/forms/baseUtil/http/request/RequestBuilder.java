@@ -58,8 +58,7 @@ public final class RequestBuilder {
 
 	public final String build(Object... formatArgs) {
 		this.template.setFormatArgs(formatArgs);
-		String rslt = this.template.render();
-		return rslt;
+		return this.template.render();
 	}
 
 }

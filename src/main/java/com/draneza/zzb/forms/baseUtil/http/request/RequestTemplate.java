@@ -54,8 +54,7 @@ final class RequestTemplate {
 		formatArgList.addAll(Arrays.asList(this.formatArgs));
 		formatArgList.add(jsonStr);
 
-		String rslt = MessageFormat.format(this.formatTemplate, formatArgList.toArray());
-		return rslt;
+		return MessageFormat.format(this.formatTemplate, formatArgList.toArray());
 	}
 
 	private static String toHex(String str) {

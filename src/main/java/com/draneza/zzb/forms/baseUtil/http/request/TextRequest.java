@@ -142,7 +142,7 @@ public final class TextRequest extends SimpleHttpTask {
 								AdapterResponse adapterResponse = JSONUtil.fromJson(data, AdapterResponse.class);
 								if ("0000".equals(adapterResponse.getReturnCode())) {
 									if (!TextUtils.isEmpty(adapterResponse.getContent())) {
-										ResponseBean responseBean = (ResponseBean) JSONUtil.fromJson(
+										ResponseBean responseBean = JSONUtil.fromJson(
 												adapterResponse.getContent(), 
 												new TypeToken<ResponseBean<String>>(){}.getType());
 										if (RetCode.success.isEquals(responseBean.getRtnCode())) {

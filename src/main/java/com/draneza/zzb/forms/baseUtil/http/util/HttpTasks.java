@@ -94,7 +94,7 @@ public class HttpTasks {
                         try {
                             // If the result cannot be converted to T, this reports onFailed with
                             // the exception message instead of onSuccess.
-                            callback.onSuccess((T) result.getResult(new TypeToken<T>(){}));
+                            callback.onSuccess(result.getResult(new TypeToken<T>(){}));
                         } catch (TaskException e) {
                             callback.onFailed(e.getMessage());
                         }
