@@ -48,7 +48,7 @@ public final class WifiConnect {
 
         // Blocks the calling thread, polling every 100 ms, until the state leaves ENABLING. There
         // is no timeout, and an interrupt is caught and the loop keeps going.
-        while (wifiManager.getWifiState() == 2) { // wifiManager.WIFI_STATE_ENABLING
+        while (wifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLING) {
             try {
                 // 为了避免程序一直while循环，让它睡个100毫秒在检测……
                 Thread.sleep(100);

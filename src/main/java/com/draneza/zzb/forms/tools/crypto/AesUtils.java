@@ -112,7 +112,7 @@ public final class AesUtils
         SecureRandom random;
         // From API 17 SHA1PRNG is requested from the provider named "Crypto". If that provider is
         // absent, getInstance throws NoSuchProviderException to the caller.
-        if (Build.VERSION.SDK_INT >= 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
         {
             random = SecureRandom.getInstance("SHA1PRNG", "Crypto");
         }
