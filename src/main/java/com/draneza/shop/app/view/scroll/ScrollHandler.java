@@ -45,7 +45,7 @@ public abstract class ScrollHandler extends RecyclerView.OnScrollListener {
                 if(scrolledDistance <= threshold ) {// back to top when moved no more than the threshold
                     resetToTop();
                 } else {// otherwise leave the top state
-                    stopAutoScroll();
+                    leaveTop();
                 }
             } else if(atTop && scrollDelta >= 0) {// stays at top when the gesture distance is not negative
                 onIdle();
@@ -54,7 +54,7 @@ public abstract class ScrollHandler extends RecyclerView.OnScrollListener {
                 scrolledDistance = 1;
                 resetToTop();
             } else if((height - scrolledDistance) <= 0){ // leave the top state if can't scroll up anymore
-                stopAutoScroll();
+                leaveTop();
             } else {
                 scrolledDistance = 1;
                 resetToTop();
@@ -105,7 +105,7 @@ public abstract class ScrollHandler extends RecyclerView.OnScrollListener {
         onShow();
     }
 
-    private void stopAutoScroll() {
+    private void leaveTop() {
         atTop = false;
         onHide();
     }
