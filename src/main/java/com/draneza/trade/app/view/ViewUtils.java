@@ -9,8 +9,8 @@ public final class ViewUtils {
     /**
      * The cast truncates, so 1.5 dp at density 1.5 (2.25 px) becomes 2.
      */
-    public static int dpToPx(float f, Resources resources) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f,
+    public static int dpToPx(float dp, Resources resources) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 resources.getDisplayMetrics());
     }
 /*
