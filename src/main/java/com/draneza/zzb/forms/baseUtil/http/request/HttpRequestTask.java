@@ -98,8 +98,8 @@ public final class HttpRequestTask<T> extends SimpleHttpTask {
 				String body = okResp.body().string();
 				
 				if (body.length() == 0) {
-					String errorMsgKey = "服务器错误，请稍候再试";
-					setResultFailure(result, errorMsgKey);
+					String errorMsg = "服务器错误，请稍候再试";
+					setResultFailure(result, errorMsg);
 					return;
 				}
 
@@ -117,8 +117,8 @@ public final class HttpRequestTask<T> extends SimpleHttpTask {
 					return;
 				} else if("0000000".equals(retCode)) { //请求成功
 					// 解密
-					DesCipher des3 = new DesCipher();
-					String data = des3.decrypt(body.getBytes());
+					DesCipher cipher = new DesCipher();
+					String data = cipher.decrypt(body.getBytes());
 					data = RequestSigner.extractXmlValue(data, "DATA_AREA"); // 提取Xml字段
 					if (TextUtils.isEmpty(data)) {
 						setResultFailure(result, RetCode.dataEmpty.getRetMsg());
@@ -230,13 +230,13 @@ public final class HttpRequestTask<T> extends SimpleHttpTask {
 	 * @throws UnsupportedEncodingException
 	 */
 	private static String cipherData(String xmlContent, boolean needToken) throws UnsupportedEncodingException {
-		DesCipher des3 = null;
+		DesCipher cipher = null;
 		if(needToken){
-			des3 = new DesCipher(xmlContent, ServerConfig.loginCode);
+			cipher = new DesCipher(xmlContent, ServerConfig.loginCode);
 		}else{
-			des3 = new DesCipher(xmlContent, ServerConfig.unloginCode);
+			cipher = new DesCipher(xmlContent, ServerConfig.unloginCode);
 		}
-		return new String(des3.toBytes(), "GBK");
+		return new String(cipher.toBytes(), "GBK");
 	}
 
 	private static String hexToString(String hex) {
