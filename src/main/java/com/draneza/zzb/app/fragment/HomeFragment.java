@@ -137,14 +137,14 @@ public class HomeFragment extends ZZBLazyFragment {
 
     @Override
     public final void initView() {
-        AbsViewHolderFactory viewHolderFactory = new HomeFragment$1(this);
-        adapter = new HomeFragment$7(this, items, viewHolderFactory);
+        AbsViewHolderFactory viewHolderFactory = new HomeViewHolderFactory(this);
+        adapter = new HomeAdapter(this, items, viewHolderFactory);
         rvHomeMsg.setAdapter(adapter);
     }
 
     @Override
     public final void initListener() {
-        srlHome.setOnRefreshListener(new HomeFragment$8(this));
+        srlHome.setOnRefreshListener(new HomeRefreshListener(this));
         // The first load uses the full loading view (rvLoading) instead of the swipe spinner.
         loadHomeData(true);
     }
@@ -152,14 +152,14 @@ public class HomeFragment extends ZZBLazyFragment {
     @SuppressWarnings({"unchecked", "rawtype"})
     void bindAdAutoScroll(HomeAdAutoScrollViewHolder holder, final Object data) {
         holder.getConBanner()
-                .setPages(new HomeFragment$9(this), ((HomeAdAutoScrollBean) data).getAdImages())
+                .setPages(new HomeBannerHolderCreator(this), ((HomeAdAutoScrollBean) data).getAdImages())
                 .setPageTransformer(ConvenientBanner.Transformer.DefaultTransformer)
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
         // The page indicator is set only for two or more images. A single image or a null list
         // shows none.
         if (((HomeAdAutoScrollBean) data).getAdImages() != null && ((HomeAdAutoScrollBean) data).getAdImages().size() > 1)
             holder.getConBanner().setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
-        holder.getConBanner().setOnItemClickListener(new HomeFragment$10(this, data));
+        holder.getConBanner().setOnItemClickListener(new HomeBannerClickListener(this, data));
         // Pages auto-turn every 7000 ms. The holder is remembered so that onPause and onResume can
         // stop and restart it.
         holder.getConBanner().startTurning(7000);
@@ -167,7 +167,7 @@ public class HomeFragment extends ZZBLazyFragment {
     }
 
     void bindButtons(HomeButtonsViewHolder holder) {
-        View.OnClickListener clickListener = new HomeFragment$11(this);
+        View.OnClickListener clickListener = new HomeButtonsClickListener(this);
         holder.getTvNotifier().setOnClickListener(clickListener);
         holder.getTvBusinessQuery().setOnClickListener(clickListener);
         holder.getTvBocAnalysis().setOnClickListener(clickListener);
@@ -178,7 +178,7 @@ public class HomeFragment extends ZZBLazyFragment {
 
     /**
      * Does nothing until the button row has been bound. It reads the unread count that
-     * HomeFragment$4 caches under "unreadMsgShared.key"; when no bean is cached, the count is
+     * HomeDataCallback caches under "unreadMsgShared.key"; when no bean is cached, the count is
      * zero.
      */
     public final void refreshNotifierBadge() {
@@ -218,20 +218,20 @@ public class HomeFragment extends ZZBLazyFragment {
             holder.getTvChangeCurrency().setVisibility(View.VISIBLE);
             holder.getTvChangeCurrency().setText(currencyList.get(selectedCurrencyIndex).getCurrencyName());
             holder.getTvChangeCurrency()
-                    .setOnClickListener(new HomeFragment$12(this));
+                    .setOnClickListener(new HomeChangeCurrencyClickListener(this));
         }
         holder.getLcGraph().setOnChartValueSelectedListener(chartListener);
         holder.getLcGraph().getAxisLeft().setAxisMinValue(((HomeGraphBean) data).getMinLimit());
         holder.getLcGraph().getAxisLeft().setAxisMaxValue(((HomeGraphBean) data).getMaxLimit());
         holder.getLcGraph().setData(((HomeGraphBean) data).getLineData());
-        holder.getLcGraph().setOnClickListener(new HomeFragment$13(this, data));
+        holder.getLcGraph().setOnClickListener(new HomeGraphClickListener(this, data));
     }
 
     @SuppressWarnings("rawtype")
     void bindMarketAnalyze(HomeMarketAnalyzeViewHolder holder, final Object data) {
         holder.getTvTitle().setText(((HomeMarketAnalyzeBean) data).getNewsTitle());
         holder.getTvContent().setText(((HomeMarketAnalyzeBean) data).getNewsDesc());
-        holder.getLlItemMarketAnalyze().setOnClickListener(new HomeFragment$14(this, data));
+        holder.getLlItemMarketAnalyze().setOnClickListener(new HomeNewsClickListener(this, data));
     }
 
     /**
@@ -245,7 +245,7 @@ public class HomeFragment extends ZZBLazyFragment {
                     .setView(currencyView)
                     .create();
             ListView lvCurrencyList = (ListView) currencyView.findViewById(R.id.lvCurrencyList);
-            lvCurrencyList.setAdapter(new HomeFragment$2(this, getZzbActivity(), list));
+            lvCurrencyList.setAdapter(new HomeCurrencyAdapter(this, getZzbActivity(), list));
         }
         currencyDialog.show();
     }
@@ -271,14 +271,14 @@ public class HomeFragment extends ZZBLazyFragment {
                 false,
                 params,
                 "ExchangeRateDetailAct",
-                new HomeFragment$5(this).getType());
-        HttpTasks.getInstance().executeSimpleTask(task, new RequestDialog(getZzbActivity()), new HomeFragment$6(this));
+                new HomeRateTypeReference(this).getType());
+        HttpTasks.getInstance().executeSimpleTask(task, new RequestDialog(getZzbActivity()), new HomeRateCallback(this));
     }
 
     /**
      * When showLoading is true, the full rvLoading view is used. When it is false
      * (pull-to-refresh), no view is passed and the swipe spinner is used instead. loading stays
-     * true until a HomeFragment$4 callback resets it.
+     * true until a HomeDataCallback resets it.
      */
     final void loadHomeData(boolean showLoading) {
         loading = true;
@@ -294,10 +294,10 @@ public class HomeFragment extends ZZBLazyFragment {
                 false,
                 params,
                 "MainPageInfoAct",
-                new HomeFragment$3(this).getType());
+                new HomeDataTypeReference(this).getType());
         HttpTasks.getInstance()
                 .executeSimpleTask(task,
                         showLoading ? rvLoading : null,
-                        new HomeFragment$4(this, showLoading));
+                        new HomeDataCallback(this, showLoading));
     }
 }

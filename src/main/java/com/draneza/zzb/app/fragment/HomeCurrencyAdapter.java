@@ -13,10 +13,10 @@ import java.util.List;
 /**
  * List adapter for the currency dialog, with one currency name per row.
  */
-final class HomeFragment$2 extends BaseAdapter {
+final class HomeCurrencyAdapter extends BaseAdapter {
     final HomeFragment outer;
 
-    HomeFragment$2(HomeFragment fragment, Context ctx, List c) {
+    HomeCurrencyAdapter(HomeFragment fragment, Context ctx, List c) {
         super(ctx, c, R.layout.item_currency);
         this.outer = fragment;
     }
@@ -27,6 +27,6 @@ final class HomeFragment$2 extends BaseAdapter {
         AppCompatTextView tvCurrency = (AppCompatTextView) convertView.findViewById(R.id.actvCurrency);
         tvCurrency.setText(data.getCurrencyName());
         // The listener captures this row's position, so it is replaced on every bind.
-        convertView.setOnClickListener(new HomeFragment$2$1(this, position));
+        convertView.setOnClickListener(new HomeCurrencyClickListener(this, position));
     }
 }

@@ -7,12 +7,12 @@ import com.draneza.zzb.app.activity.WebActivity;
 import com.draneza.zzb.app.activity.kit.HotProductInfoActivity;
 import com.draneza.zzb.app.bean.home.HomeAdAutoScrollBean;
 
-final class HomeFragment$10 implements OnItemClickListener {
+final class HomeBannerClickListener implements OnItemClickListener {
     final HomeFragment fragment;
 
     private final Object data;
 
-    HomeFragment$10(HomeFragment fragment, Object data) {
+    HomeBannerClickListener(HomeFragment fragment, Object data) {
         this.fragment = fragment;
         this.data = data;
     }

@@ -2,13 +2,13 @@ package com.draneza.zzb.app.fragment;
 
 import android.view.View;
 
-final class HomeFragment$2$1 implements View.OnClickListener {
-    final HomeFragment$2 adapter;
+final class HomeCurrencyClickListener implements View.OnClickListener {
+    final HomeCurrencyAdapter adapter;
 
     // position
     private final int position;
 
-    HomeFragment$2$1(HomeFragment$2 adapter, int position) {
+    HomeCurrencyClickListener(HomeCurrencyAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -11,12 +11,12 @@ import com.draneza.zzb.forms.baseUtil.http.util.ResultCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-final class HomeFragment$4 implements ResultCallback<HomeUpBean> {
+final class HomeDataCallback implements ResultCallback<HomeUpBean> {
     final HomeFragment fragment;
 
     private final boolean showLoading;
 
-    HomeFragment$4(HomeFragment fragment, boolean showLoading) {
+    HomeDataCallback(HomeFragment fragment, boolean showLoading) {
         this.fragment = fragment;
         this.showLoading = showLoading;
     }

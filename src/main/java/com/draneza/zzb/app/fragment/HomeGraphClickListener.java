@@ -7,12 +7,12 @@ import com.draneza.resources.R;
 import com.draneza.zzb.app.activity.kit.RateDetailActivity;
 import com.draneza.zzb.app.bean.home.HomeGraphBean;
 
-final class HomeFragment$13 implements View.OnClickListener {
+final class HomeGraphClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
     private final Object data;
 
-    HomeFragment$13(HomeFragment fragment, Object data) {
+    HomeGraphClickListener(HomeFragment fragment, Object data) {
         this.fragment = fragment;
         this.data = data;
     }

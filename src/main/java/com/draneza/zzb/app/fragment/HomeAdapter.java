@@ -12,13 +12,13 @@ import com.draneza.zzb.app.viewholder.home.HomeMarketAnalyzeViewHolder;
 import java.util.List;
 
 /**
- * Sends each row to the fragment's bind method by holder class. The factory in HomeFragment$1
+ * Sends each row to the fragment's bind method by holder class. The factory HomeViewHolderFactory
  * decides which holder class each view type gets.
  */
-final class HomeFragment$7 extends BaseItemAdapter<Object> {
+final class HomeAdapter extends BaseItemAdapter<Object> {
     final HomeFragment fragment;
 
-    HomeFragment$7(HomeFragment fragment, List<Object> list, AbsViewHolderFactory factory) {
+    HomeAdapter(HomeFragment fragment, List<Object> list, AbsViewHolderFactory factory) {
         super(list, factory);
         this.fragment = fragment;
     }

@@ -11,10 +11,10 @@ import com.draneza.zzb.app.activity.query.BusinessQueryActivity;
  * One listener is shared by the three buttons of the button row, and it dispatches on the clicked
  * view's id.
  */
-final class HomeFragment$11 implements View.OnClickListener {
+final class HomeButtonsClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    HomeFragment$11(HomeFragment fragment) {
+    HomeButtonsClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

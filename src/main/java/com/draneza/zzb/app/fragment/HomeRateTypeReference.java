@@ -6,10 +6,10 @@ import com.draneza.zzb.app.bean.home.RateDetailBean;
 /**
  * Subclassed so fastjson keeps the RateDetailBean type argument at runtime.
  */
-final class HomeFragment$5 extends TypeReference<RateDetailBean> {
+final class HomeRateTypeReference extends TypeReference<RateDetailBean> {
     final HomeFragment fragment;
 
-    HomeFragment$5(HomeFragment fragment) {
+    HomeRateTypeReference(HomeFragment fragment) {
         super();
         this.fragment = fragment;
     }

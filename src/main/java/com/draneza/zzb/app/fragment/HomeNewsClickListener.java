@@ -6,12 +6,12 @@ import android.view.View;
 import com.draneza.zzb.app.activity.kit.BankInfoActivity;
 import com.draneza.zzb.app.bean.home.HomeMarketAnalyzeBean;
 
-final class HomeFragment$14 implements View.OnClickListener {
+final class HomeNewsClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
     private final Object data;
 
-    HomeFragment$14(HomeFragment fragment, Object data) {
+    HomeNewsClickListener(HomeFragment fragment, Object data) {
         this.fragment = fragment;
         this.data = data;
     }

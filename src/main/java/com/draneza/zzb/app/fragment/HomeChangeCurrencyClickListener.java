@@ -2,10 +2,10 @@ package com.draneza.zzb.app.fragment;
 
 import android.view.View;
 
-final class HomeFragment$12 implements View.OnClickListener {
+final class HomeChangeCurrencyClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    HomeFragment$12(HomeFragment fragment) {
+    HomeChangeCurrencyClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,10 +9,10 @@ import com.draneza.zzb.app.viewholder.home.HomeButtonsViewHolder;
 import com.draneza.zzb.app.viewholder.home.HomeGraphViewHolder;
 import com.draneza.zzb.app.viewholder.home.HomeMarketAnalyzeViewHolder;
 
-final class HomeFragment$1 extends AbsViewHolderFactory {
+final class HomeViewHolderFactory extends AbsViewHolderFactory {
     final HomeFragment fragment;
 
-    HomeFragment$1(HomeFragment fragment) {
+    HomeViewHolderFactory(HomeFragment fragment) {
         super();
         this.fragment = fragment;
     }

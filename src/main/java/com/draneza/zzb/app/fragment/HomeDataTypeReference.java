@@ -6,10 +6,10 @@ import com.draneza.zzb.app.bean.home.HomeUpBean;
 /**
  * Subclassed so fastjson keeps the HomeUpBean type argument at runtime to parse the response.
  */
-final class HomeFragment$3 extends TypeReference<HomeUpBean> {
+final class HomeDataTypeReference extends TypeReference<HomeUpBean> {
     final HomeFragment fragment;
 
-    HomeFragment$3(HomeFragment fragment) {
+    HomeDataTypeReference(HomeFragment fragment) {
         super();
         this.fragment = fragment;
     }

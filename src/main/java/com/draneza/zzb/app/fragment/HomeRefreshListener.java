@@ -2,10 +2,10 @@ package com.draneza.zzb.app.fragment;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-final class HomeFragment$8 implements SwipeRefreshLayout.OnRefreshListener {
+final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final HomeFragment fragment;
 
-    HomeFragment$8(HomeFragment fragment) {
+    HomeRefreshListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

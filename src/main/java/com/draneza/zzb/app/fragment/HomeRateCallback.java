@@ -9,10 +9,10 @@ import com.draneza.zzb.forms.baseUtil.http.util.ResultCallback;
 /**
  * Result handler for a currency switch from the dialog. Only the graph bean at item 2 changes.
  */
-final class HomeFragment$6 implements ResultCallback<RateDetailBean> {
+final class HomeRateCallback implements ResultCallback<RateDetailBean> {
     final HomeFragment fragment;
 
-    HomeFragment$6(HomeFragment fragment) {
+    HomeRateCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,10 +3,10 @@ package com.draneza.zzb.app.fragment;
 import com.bigkoo.convenientbanner.CBViewHolderCreator;
 import com.draneza.zzb.app.viewholder.HomeImageViewHolder;
 
-final class HomeFragment$9 implements CBViewHolderCreator {
+final class HomeBannerHolderCreator implements CBViewHolderCreator {
     final HomeFragment fragment;
 
-    HomeFragment$9(HomeFragment fragment) {
+    HomeBannerHolderCreator(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
