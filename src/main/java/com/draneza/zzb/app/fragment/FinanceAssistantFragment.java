@@ -185,8 +185,8 @@ public class FinanceAssistantFragment extends ZZBLazyFragment {
     void loadData() {
         // Logged out: show the login prompt instead of requesting.
         if (!getZzbActivity().getZzbApplication().isLoggedIn()) {
-            String s = getResources().getString(R.string.loginTips);
-            rvLoading.loginFailed(s, new LoginFailedCallback() {
+            String tips = getResources().getString(R.string.loginTips);
+            rvLoading.loginFailed(tips, new LoginFailedCallback() {
                 @Override
                 public void onLoginAgain() {
                     getZzbActivity().callMe(PersonCenterActivity.class);
@@ -226,8 +226,8 @@ public class FinanceAssistantFragment extends ZZBLazyFragment {
                 showLoading ? rvLoading : null,
                 new ResultCallback() {
                     @Override
-                    public void onSuccess(Object obj) {
-                        FinanceAssistantUpBean financeAssistantList = (FinanceAssistantUpBean) obj;
+                    public void onSuccess(Object result) {
+                        FinanceAssistantUpBean financeAssistantList = (FinanceAssistantUpBean) result;
                         // Cleared only on success, so a failed refresh keeps the old rows.
                         if (clearList) {
                             accountList.clear();

@@ -14,11 +14,11 @@ import java.util.List;
  * List adapter for the currency dialog, with one currency name per row.
  */
 final class HomeCurrencyAdapter extends BaseAdapter {
-    final HomeFragment outer;
+    final HomeFragment fragment;
 
-    HomeCurrencyAdapter(HomeFragment fragment, Context ctx, List c) {
-        super(ctx, c, R.layout.item_currency);
-        this.outer = fragment;
+    HomeCurrencyAdapter(HomeFragment fragment, Context ctx, List list) {
+        super(ctx, list, R.layout.item_currency);
+        this.fragment = fragment;
     }
 
     @Override

@@ -17,8 +17,8 @@ final class HomeCurrencyClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The index is stored first so later graph binds and graph clicks use the same currency.
         // The dialog closes without waiting for the request.
-        adapter.outer.selectedCurrencyIndex = position;
-        adapter.outer.loadExchangeRateDetail(adapter.outer.currencyList, position);
-        adapter.outer.currencyDialog.cancel();
+        adapter.fragment.selectedCurrencyIndex = position;
+        adapter.fragment.loadExchangeRateDetail(adapter.fragment.currencyList, position);
+        adapter.fragment.currencyDialog.cancel();
     }
 }

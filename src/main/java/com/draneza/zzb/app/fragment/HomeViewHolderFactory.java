@@ -46,23 +46,23 @@ final class HomeViewHolderFactory extends AbsViewHolderFactory {
      */
     @Override
     public final Class<? extends RecyclerView.ViewHolder> getViewHolderClass(int viewType) {
-        Class<? extends RecyclerView.ViewHolder> c = HomeMarketAnalyzeViewHolder.class;
+        Class<? extends RecyclerView.ViewHolder> holderClass = HomeMarketAnalyzeViewHolder.class;
         switch (viewType) {
             case 3:
-                c = HomeAdAutoScrollViewHolder.class;
+                holderClass = HomeAdAutoScrollViewHolder.class;
                 break;
             case 4:
-                c = HomeButtonsViewHolder.class;
+                holderClass = HomeButtonsViewHolder.class;
                 break;
             case 5:
-                c = HomeGraphViewHolder.class;
+                holderClass = HomeGraphViewHolder.class;
                 break;
             case 6:
-                c = HomeMarketAnalyzeViewHolder.class;
+                holderClass = HomeMarketAnalyzeViewHolder.class;
                 break;
             default:
                 break;
         }
-        return c;
+        return holderClass;
     }
 }

@@ -240,8 +240,8 @@ public class WarmPromptFragment extends ZZBLazyFragment {
                 }.getType());
         HttpTasks.getInstance().executeSimpleTask(requestTask, resetLoaded ? rvLoading : null, new ResultCallback() {
             @Override
-            public void onSuccess(Object o) {
-                handleResult((WarmPromptUpBean) o);
+            public void onSuccess(Object result) {
+                handleResult((WarmPromptUpBean) result);
             }
 
             private void handleResult(WarmPromptUpBean upBean) {
@@ -264,7 +264,7 @@ public class WarmPromptFragment extends ZZBLazyFragment {
             }
 
             @Override
-            public void onFailed(String s) {
+            public void onFailed(String errorMsg) {
                 srlWarmPrompt.setRefreshing(false);
                 adapter.showLoadFailed();
                 // A failed first load stays unloaded, so the next resume or visibility change
@@ -272,7 +272,7 @@ public class WarmPromptFragment extends ZZBLazyFragment {
                 if (resetLoaded) {
                     loaded = false;
                 } else
-                    Toast.makeText(getZzbActivity(), s, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getZzbActivity(), errorMsg, Toast.LENGTH_SHORT).show();
                 loading = false;
             }
 
