@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.draneza.resources.R;
 import com.draneza.zzb.app.adapter.factory.AbsViewHolderFactory;
+import com.draneza.zzb.app.bean.BeanType;
 import com.draneza.zzb.app.viewholder.home.HomeAdAutoScrollViewHolder;
 import com.draneza.zzb.app.viewholder.home.HomeButtonsViewHolder;
 import com.draneza.zzb.app.viewholder.home.HomeGraphViewHolder;
@@ -25,13 +26,13 @@ final class HomeViewHolderFactory extends AbsViewHolderFactory {
     public final int getLayoutId(int viewType) {
         int layout = R.layout.item_homepage_market_analyze;
         switch (viewType) {
-            case 3:
+            case BeanType.HomeAdAutoScrollBean:
                 layout = R.layout.layout_homepage_ad_autoscroll;
                 break;
-            case 4:
+            case BeanType.HomeButtonsBean:
                 layout = R.layout.layout_homepage_btns;
                 break;
-            case 5:
+            case BeanType.HomeGraphBean:
                 layout = R.layout.layout_homepage_graph;
                 break;
             default:
@@ -48,16 +49,16 @@ final class HomeViewHolderFactory extends AbsViewHolderFactory {
     public final Class<? extends RecyclerView.ViewHolder> getViewHolderClass(int viewType) {
         Class<? extends RecyclerView.ViewHolder> holderClass = HomeMarketAnalyzeViewHolder.class;
         switch (viewType) {
-            case 3:
+            case BeanType.HomeAdAutoScrollBean:
                 holderClass = HomeAdAutoScrollViewHolder.class;
                 break;
-            case 4:
+            case BeanType.HomeButtonsBean:
                 holderClass = HomeButtonsViewHolder.class;
                 break;
-            case 5:
+            case BeanType.HomeGraphBean:
                 holderClass = HomeGraphViewHolder.class;
                 break;
-            case 6:
+            case BeanType.HomeMarketAnalyzeBean:
                 holderClass = HomeMarketAnalyzeViewHolder.class;
                 break;
             default:

@@ -1,11 +1,12 @@
 package com.draneza.zzb.app.bean.query;
 
 import com.draneza.zzb.app.bean.KeyValueBean;
+import com.draneza.zzb.app.bean.BeanType;
 import com.draneza.zzb.app.bean.itemtype.ItemType;
 
 import java.util.List;
 
-@ItemType(17)
+@ItemType(BeanType.ContractBean)
 public class ContractBean {
     private String contractId;
     /*具体信息*/

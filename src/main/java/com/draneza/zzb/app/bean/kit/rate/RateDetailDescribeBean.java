@@ -1,7 +1,8 @@
 package com.draneza.zzb.app.bean.kit.rate;
 
+import com.draneza.zzb.app.bean.BeanType;
 import com.draneza.zzb.app.bean.itemtype.ItemType;
 
-@ItemType(14)
+@ItemType(BeanType.RateDetailDescribeBean)
 public class RateDetailDescribeBean {
 }

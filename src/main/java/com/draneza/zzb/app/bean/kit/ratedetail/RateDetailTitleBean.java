@@ -1,7 +1,8 @@
 package com.draneza.zzb.app.bean.kit.ratedetail;
 
+import com.draneza.zzb.app.bean.BeanType;
 import com.draneza.zzb.app.bean.itemtype.ItemType;
 
-@ItemType(15)
+@ItemType(BeanType.RateDetailTitleBean)
 public class RateDetailTitleBean {
 }
