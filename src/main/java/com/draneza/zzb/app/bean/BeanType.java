@@ -25,7 +25,7 @@ public class BeanType {
     public static final short RateDetailForwardBean = 19;
 
     // 理财助手
-    public static final short FinanceAssistantUpBean = 1;
+    public static final short FinanceAssistantBean = 1;
     public static final short FinanceDetailContractBean = 2;
     public static final short ContractBean = 17;
 }

@@ -22,7 +22,7 @@ final class FinanceDetailsFactory extends AbsViewHolderFactory{
     @Override
     public final int getLayoutId(int viewType) {
         switch (viewType){
-            case BeanType.FinanceAssistantUpBean:
+            case BeanType.FinanceAssistantBean:
                 return R.layout.item_finance_assistant;
             default:
                 return R.layout.item_finance_contract;
@@ -35,7 +35,7 @@ final class FinanceDetailsFactory extends AbsViewHolderFactory{
         // Type 1 is the overview. Any other value, including 2, gets the contract holder, which
         // matches the default layout in getLayoutId.
         switch (viewType){
-            case BeanType.FinanceAssistantUpBean:
+            case BeanType.FinanceAssistantBean:
                 return FinanceAssistantViewHolder.class;
             case BeanType.FinanceDetailContractBean:
             default:

@@ -9,7 +9,7 @@ import java.io.Serializable;
  * One account of the finance assistant list. It is the overview row (item type 1) on the details
  * screen, and goes there as a Serializable extra.
  */
-@ItemType(BeanType.FinanceAssistantUpBean)
+@ItemType(BeanType.FinanceAssistantBean)
 public class FinanceAssistantBean implements Serializable {
 
     private String accountId;
