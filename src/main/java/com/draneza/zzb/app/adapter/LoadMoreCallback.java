@@ -11,9 +11,9 @@ final class LoadMoreCallback implements ResultCallback {
     final NotifierListAdapter adapter;
     private final PtsNotifierBean data;
     private final int position;
-    private final FooterViewHolder2 holder;
+    private final NotifierFooterHolder holder;
 
-    LoadMoreCallback(NotifierListAdapter adapter, PtsNotifierBean data, int position, FooterViewHolder2 holder) {
+    LoadMoreCallback(NotifierListAdapter adapter, PtsNotifierBean data, int position, NotifierFooterHolder holder) {
         this.adapter = adapter;
         this.data = data;
         this.position = position;

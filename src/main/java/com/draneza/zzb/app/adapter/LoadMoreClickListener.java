@@ -4,10 +4,10 @@ import android.view.View;
 
 final class LoadMoreClickListener implements View.OnClickListener {
     final NotifierListAdapter adapter;
-    private final FooterViewHolder2 holder;
+    private final NotifierFooterHolder holder;
     private final int position;
 
-    LoadMoreClickListener(NotifierListAdapter adapter, FooterViewHolder2 holder, int position) {
+    LoadMoreClickListener(NotifierListAdapter adapter, NotifierFooterHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

@@ -155,7 +155,7 @@ public final class NotifierListAdapter extends
         if (data.isToLoadMore()) {
             convertView = View.inflate(activity,
                     R.layout.layout_listview_footer, null);
-            final FooterViewHolder2 holder = new FooterViewHolder2(this, convertView);
+            final NotifierFooterHolder holder = new NotifierFooterHolder(this, convertView);
             // The month's own hasNext drives the footer. Any value other than "1" or "0" leaves
             // the footer as inflated, with no click handler.
             String hasNext = getGroupItem(groupPosition).getHasNext();
@@ -191,7 +191,7 @@ public final class NotifierListAdapter extends
      * parsed as a NotifierUpBean, which LoadMoreCallback casts to.
      */
     void loadMore(PtsNotifierBean data, int position,
-                  FooterViewHolder2 holder) {
+                  NotifierFooterHolder holder) {
         Map<String, String> requestParams = new HashMap<String, String>();
         requestParams.put("typeId", String.valueOf(typeId));
         requestParams.put("subTypeId", subTypeId);

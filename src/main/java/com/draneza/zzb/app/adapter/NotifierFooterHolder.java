@@ -9,12 +9,12 @@ import com.draneza.resources.R;
 /**
  * Not set as the row's tag, since footer rows are inflated anew on each bind.
  */
-final class FooterViewHolder2 {
+final class NotifierFooterHolder {
     final NotifierListAdapter adapter;
     LinearLayout loadingView;
     TextView tipsView;
 
-    public FooterViewHolder2(NotifierListAdapter adapter, View view) {
+    public NotifierFooterHolder(NotifierListAdapter adapter, View view) {
         this.adapter = adapter;
         loadingView = (LinearLayout) view.findViewById(R.id.llLoading);
         tipsView = (TextView) view
