@@ -25,8 +25,8 @@ public class HomeGraphBean {
     private float minLimit = Float.MAX_VALUE;
     private float maxLimit = Float.MIN_VALUE;
 
-    private SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-    private SimpleDateFormat dateFormat2 = new SimpleDateFormat("MM-dd", Locale.CHINA);
+    private SimpleDateFormat publicDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    private SimpleDateFormat labelDateFormat = new SimpleDateFormat("MM-dd", Locale.CHINA);
 
     public LineData getLineData() {
         return lineData;
@@ -46,12 +46,12 @@ public class HomeGraphBean {
         try {
             for (int i = 0; i < rates.size(); i++) {
                 // Plots the midpoint of settle and sale price: 6.80 and 6.84 give 6.82.
-                float limit = (Float.parseFloat(rates.get(i).getSettlePrice()) + Float.parseFloat(rates.get(i).getSalePrice())) / 2f;
-                minLimit = Math.min(minLimit, limit);
-                maxLimit = Math.max(maxLimit, limit);
-                xValues.add(dateFormat2.format(dateFormat1.parse(rates.get(i).getPublicDate())));
+                float midRate = (Float.parseFloat(rates.get(i).getSettlePrice()) + Float.parseFloat(rates.get(i).getSalePrice())) / 2f;
+                minLimit = Math.min(minLimit, midRate);
+                maxLimit = Math.max(maxLimit, midRate);
+                xValues.add(labelDateFormat.format(publicDateFormat.parse(rates.get(i).getPublicDate())));
                 // Using index i as x keeps each point aligned with its label in xValues.
-                data.add(new Entry(limit, i));
+                data.add(new Entry(midRate, i));
             }
         } catch (ParseException e) {
             e.printStackTrace();
