@@ -18,31 +18,31 @@ public class KitFragment$$ViewBinder<T extends KitFragment> implements ViewBinde
         View view;
         // findRequiredView throws if the id is missing from the inflated layout, so renaming a
         // tile id breaks binding, not just the click.
-        view = (View) finder.findRequiredView(source, R.id.llZHAnalyze, "method 'doClick'");
+        view = finder.findRequiredView(source, R.id.llZHAnalyze, "method 'doClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public final void doClick(View p0) {
                 fragment.doClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.llRate, "method 'doClick'");
+        view = finder.findRequiredView(source, R.id.llRate, "method 'doClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public final void doClick(View p0) {
                 fragment.doClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.llIntroduce, "method 'doClick'");
+        view = finder.findRequiredView(source, R.id.llIntroduce, "method 'doClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public final void doClick(View p0) {
                 fragment.doClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.llHotSell, "method 'doClick'");
+        view = finder.findRequiredView(source, R.id.llHotSell, "method 'doClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public final void doClick(View p0) {
                 fragment.doClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.llCalculator, "method 'doClick'");
+        view = finder.findRequiredView(source, R.id.llCalculator, "method 'doClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public final void doClick(View p0) {
                 fragment.doClick(p0);

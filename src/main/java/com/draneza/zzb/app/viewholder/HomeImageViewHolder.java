@@ -8,8 +8,10 @@ import android.widget.ImageView;
 import com.bigkoo.convenientbanner.CBPageAdapter;
 import com.draneza.resources.R;
 import com.draneza.zzb.app.bean.home.AdAutoScrollImageBean;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import timber.log.Timber;
@@ -38,9 +40,9 @@ public class HomeImageViewHolder implements CBPageAdapter.Holder<AdAutoScrollIma
     @Override
     public void UpdateUI(Context context, int position,AdAutoScrollImageBean bean) {
         try {
-            com.facebook.drawee.interfaces.DraweeController dc = ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setAutoPlayAnimations(true))
+            DraweeController dc = Fresco.newDraweeControllerBuilder().setAutoPlayAnimations(true)
                     .setUri(Uri.parse("asset:///" + bean.getImgUrl()))
-                    .setOldController(sdvImgView.getController())).build();
+                    .setOldController(sdvImgView.getController()).build();
             sdvImgView.setController(dc);
         } catch (Exception e) {
             Timber.e(e.getMessage());

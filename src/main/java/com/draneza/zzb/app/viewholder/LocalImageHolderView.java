@@ -8,8 +8,10 @@ import android.widget.ImageView;
 import com.bigkoo.convenientbanner.CBPageAdapter;
 import com.draneza.resources.R;
 import com.draneza.zzb.app.bean.kit.product.ImageUrl;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import timber.log.Timber;
@@ -38,9 +40,9 @@ public class LocalImageHolderView implements CBPageAdapter.Holder<ImageUrl> {
     @Override
     public void UpdateUI(Context context, int position,ImageUrl imageUrl) {
         try {
-            com.facebook.drawee.interfaces.DraweeController dc = ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setAutoPlayAnimations(true))
+            DraweeController dc = Fresco.newDraweeControllerBuilder().setAutoPlayAnimations(true)
                     .setUri(Uri.parse("asset:///" + imageUrl.getImageUrl()))
-                    .setOldController(sdvImgView.getController())).build();
+                    .setOldController(sdvImgView.getController()).build();
             sdvImgView.setController(dc);
         } catch (Exception e) {
             Timber.e(e.getMessage());

@@ -42,7 +42,7 @@ public abstract class AbsViewHolderFactory {
     public RecyclerView.ViewHolder createViewHolder(Context context, int itemType) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
         RecyclerView.ViewHolder viewHolder = null;
         if (itemType == 100) {
-            itemView = (LayoutInflater.from(context).inflate(R.layout.layout_listview_footer, null));
+            itemView = LayoutInflater.from(context).inflate(R.layout.layout_listview_footer, null);
             // Inflating with a null parent drops the root's XML layout params, so full width and
             // wrap height are set here.
             itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
