@@ -117,9 +117,8 @@ public class FinanceAssistantFragment extends ZZBLazyFragment {
         adapter = new BaseItemAdapter<FinanceAssistantBean>(accountList, viewHolderFactory) {
 
             @Override
-            public void bindViewHolder(RecyclerView.ViewHolder holder, FinanceAssistantBean itemData, int position) {
+            public void bindViewHolder(RecyclerView.ViewHolder holder, final FinanceAssistantBean financeAssistantBean, int position) {
                 // Captured by the click listener so each row opens the details of its own bean.
-                final FinanceAssistantBean financeAssistantBean = itemData;
                 ((FinanceAssistantViewHolder) holder).getTvBalance().setText(financeAssistantBean.getBalance());
                 ((FinanceAssistantViewHolder) holder).getTvAccountPayable().setText(financeAssistantBean.getPayable());
                 ((FinanceAssistantViewHolder) holder).getLlFinanceItem().setOnClickListener(new View.OnClickListener() {

@@ -265,7 +265,6 @@ public class HomeFragment extends ZZBLazyFragment {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        HttpTasks.getInstance();
         HttpRequestTask task = HttpTasks.newModeRequest(
                 getZzbActivity(),
                 false,
@@ -288,7 +287,6 @@ public class HomeFragment extends ZZBLazyFragment {
         // turned on here.
         if (!showLoading && !srlHome.isRefreshing())
             srlHome.setRefreshing(true);
-        HttpTasks.getInstance();
         task = HttpTasks.newModeRequest(
                 getZzbActivity(),
                 false,

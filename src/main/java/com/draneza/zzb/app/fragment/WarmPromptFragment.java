@@ -234,7 +234,6 @@ public class WarmPromptFragment extends ZZBLazyFragment {
             srlWarmPrompt.setRefreshing(true);
         Map<String, String> params = new HashMap<>();
         params.put("currentPage", String.valueOf(currentPage));
-        HttpTasks.getInstance();
         HttpRequestTask requestTask = HttpTasks.newModeRequest(getZzbActivity(), true, params, "PleasantMessageListAct"
                 , new TypeReference<WarmPromptUpBean>() {
                 }.getType());
