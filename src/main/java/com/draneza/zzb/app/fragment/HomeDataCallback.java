@@ -57,7 +57,7 @@ final class HomeDataCallback implements ResultCallback<HomeUpBean> {
             fragment.items.addAll(beans.getNewsArray());
             fragment.adapter.notifyDataSetChanged();
             fragment.srlHome.setRefreshing(false);
-            fragment.loadFailed = true;
+            fragment.loaded = true;
             fragment.loading = false;
         }
     }
@@ -68,7 +68,7 @@ final class HomeDataCallback implements ResultCallback<HomeUpBean> {
         // A load with showLoading set shows no toast, while pull-to-refresh reports the error
         // message.
         if (showLoading)
-            fragment.loadFailed = false;
+            fragment.loaded = false;
         else
             Toast.makeText(fragment.getZzbActivity(), errorMsg, Toast.LENGTH_SHORT).show();
         fragment.loading = false;
@@ -84,7 +84,7 @@ final class HomeDataCallback implements ResultCallback<HomeUpBean> {
     @Override
     public final void onDataEmpty() {
         fragment.srlHome.setRefreshing(false);
-        fragment.loadFailed = true;
+        fragment.loaded = true;
         fragment.loading = false;
     }
 }

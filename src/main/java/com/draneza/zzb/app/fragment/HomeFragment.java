@@ -69,7 +69,7 @@ public class HomeFragment extends ZZBLazyFragment {
     AlertDialog currencyDialog;
     AppCompatTextView tvNotifierSize;
     List<HomeCurrencyBean> currencyList;
-    boolean loadFailed = false, loading = false;
+    boolean loaded = false, loading = false;
     private boolean firstResume = true;
     int selectedCurrencyIndex = 0;
     HomeChartListener chartListener;
@@ -96,7 +96,7 @@ public class HomeFragment extends ZZBLazyFragment {
     public final synchronized void updateVisibility(boolean isVisible) {
         super.updateVisibility(isVisible);
         // The loading flag blocks a second request while one is still running.
-        if (dataLoaded && !loadFailed && !loading)
+        if (dataLoaded && !loaded && !loading)
             loadHomeData(true);
     }
 

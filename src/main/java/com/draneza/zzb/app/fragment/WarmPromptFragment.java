@@ -223,12 +223,12 @@ public class WarmPromptFragment extends ZZBLazyFragment {
     }
 
     /**
-     * resetLoaded marks a first load and shows progress in rvLoading. refresh is pull-to-refresh.
+     * showLoading marks a first load and shows progress in rvLoading. refresh is pull-to-refresh.
      * Both restart at page 1, while a plain call appends currentPage.
      */
-    final void requestMessages(final boolean resetLoaded, final boolean refresh) {
+    final void requestMessages(final boolean showLoading, final boolean refresh) {
         loading = true;
-        if (resetLoaded || refresh)
+        if (showLoading || refresh)
             currentPage = 1;
         if (refresh)
             srlWarmPrompt.setRefreshing(true);
@@ -237,7 +237,7 @@ public class WarmPromptFragment extends ZZBLazyFragment {
         HttpRequestTask requestTask = HttpTasks.newModeRequest(getZzbActivity(), true, params, "PleasantMessageListAct"
                 , new TypeReference<WarmPromptUpBean>() {
                 }.getType());
-        HttpTasks.getInstance().executeSimpleTask(requestTask, resetLoaded ? rvLoading : null, new ResultCallback() {
+        HttpTasks.getInstance().executeSimpleTask(requestTask, showLoading ? rvLoading : null, new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleResult((WarmPromptUpBean) result);
@@ -268,7 +268,7 @@ public class WarmPromptFragment extends ZZBLazyFragment {
                 adapter.showLoadFailed();
                 // A failed first load stays unloaded, so the next resume or visibility change
                 // retries it. Other failures only show the server message.
-                if (resetLoaded) {
+                if (showLoading) {
                     loaded = false;
                 } else
                     Toast.makeText(getZzbActivity(), errorMsg, Toast.LENGTH_SHORT).show();
